@@ -23,7 +23,7 @@ public class CircuitCanvas extends Panel	implements MouseListener
     
         private final static double epsilon0 = 8.8541878176e-12 ;      //F/m
         private final static double mu0 = 1.25663706144e-6 ;           //Henry/m
-        private final static double light_velocity = Math.sqrt(1/(epsilon0*mu0)) ;      //m/sec
+        final static double light_velocity = Math.sqrt(1/(epsilon0*mu0)) ;      //m/sec
 
         private boolean IsFocusOn;
 

@@ -35,7 +35,7 @@ class SpaceDependentCanvas extends Canvas {
   private Graphics buf;    
   DecimalFormat dec = new DecimalFormat("0.###");
   DecimalFormat dec2 = new DecimalFormat("0.######");
-  private BufferedImage angle_img;
+  protected BufferedImage angle_img;
  
   
   /**

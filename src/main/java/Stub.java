@@ -58,7 +58,7 @@ public class Stub{
 		retstring += "Zchar="+Zchar +", ";
 		retstring += "Length="+length +", ";
 		retstring += "Position="+position+", ";
-		retstring += "Admittance="+Ystub;
+		retstring += "Admittance="+Ystub+", ";
 		if (isEnable) retstring += "Stub Enable";
 		else retstring += "Stub Disable";
 
