@@ -119,7 +119,12 @@ public class LinePanel extends Panel implements ActionListener,ItemListener {
 		((Graphics2D)g).setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
     }
     public void actionPerformed(ActionEvent ev) {
-
+		// PR's own listener, added before this one, has read the fields. A length in wavelengths
+		// is turned into metres at the new permittivity.
+		state.lineZ0=lowpanel.getValue(0);
+		state.epsilon_r=lowpanel.getValue(1);
+		state.ignition();
+		state.lineLength_meters=lowpanel.getValue(2)*(state.Is_Wavelength ? state.wavelength : 1.);
     }
  
     public void itemStateChanged(ItemEvent ev) {
