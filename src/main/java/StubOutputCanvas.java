@@ -20,8 +20,8 @@ class StubOutputCanvas extends Canvas {
     int ypos = 0;
     for (Stub stub : state.stub) {
       for (String part : stub.toString().split(", "))
-        g.drawString(part, state.s10, ypos += state.s13);
-      ypos += state.s8;
+        g.drawString(part, state.s10, ypos += state.s11);
+      ypos += state.s6;
     }
   }
 }
