@@ -48,9 +48,8 @@ public class CircuitCanvas extends Panel	implements MouseListener
         
         public void paint(Graphics g)
         {
-                // The off-screen image is created once at the first paint size; later paints reuse
-                // it, so a later resize keeps the old buffer dimensions.
-                if (im==null)
+                // The off-screen image is made at the panel's size, and made again when that size changes.
+                if (im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height)
                 {
                         im=createImage(getSize().width,getSize().height);
                         buf=im.getGraphics();
@@ -448,7 +447,7 @@ public class CircuitCanvas extends Panel	implements MouseListener
 				"",buf,state.font11, d1,getSize().height-state.s3);
 			}
 			else if ((length_meters < 1e-6)&&( length_meters >= 1e-9)) {
-				MaestroG.superscripterSymFirst("[ ","l"," = "+MaestroA.rounder(length_meters*1e9,6)+" n ]","","",buf,state.font11, d1,getSize().height-state.s3);
+				MaestroG.superscripterSymFirst("[ ","l"," = "+MaestroA.rounder(length_meters*1e9,6)+" nm ]","","",buf,state.font11, d1,getSize().height-state.s3);
 			}
 			else if ((length_meters< 1e-3) &&( length_meters >= 1e-6)) {
 				MaestroG.superscripterSymFirst("[ ","l"," = "+MaestroA.rounder(length_meters*1e6,6)+" "+

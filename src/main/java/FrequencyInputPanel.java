@@ -88,8 +88,7 @@ public class FrequencyInputPanel extends Panel implements ChangeListener {
 	
 	} 
 	public void paint(Graphics g){
-		slider1.requestFocusInWindow();
-		slider2.requestFocusInWindow();
+		super.paint(g);
 	}
  
 	public void stateChanged ( ChangeEvent ev)   {

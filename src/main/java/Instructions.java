@@ -50,9 +50,8 @@ public class Instructions extends Panel {
     }
 
 	public void paint(Graphics g) {
- 		// The offscreen image is sized from the panel at first paint only. Later calls redraw into
- 		// that same image.
- 		if (im == null) {
+ 		// The offscreen image is sized from the panel, and made again when that size changes.
+ 		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
      		im = createImage(this.getSize().width, this.getSize().height);
      		buf = im.getGraphics();
      
@@ -73,7 +72,9 @@ public class Instructions extends Panel {
 	}
 	
 	public void clear() {    
-		this.getGraphics().clearRect(0,0,this.getSize().width, this.getSize().height);
+		Graphics g = this.getGraphics();
+		g.clearRect(0,0,this.getSize().width, this.getSize().height);
+		g.dispose();
 		this.repaint();
 	}
  

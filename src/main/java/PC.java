@@ -89,8 +89,15 @@ public class PC extends Panel implements ActionListener {
 			add(lab1 [i]);
 			add(lab2 [i]);
 			add(lab3 [i]);
+			// One row every 40 pixels below the title, the real field inside a frame that paint draws.
+			lab1 [i].setBounds(20,80+40*i,100,20);
+			text1[i].setBounds(130,80+40*i,100,20);
+			lab2 [i].setBounds(235,80+40*i,25,20);
+			text2[i].setBounds(265,80+40*i,100,20);
+			lab3 [i].setBounds(370,80+40*i,50,20);
 		}
 			b1 = new Button("Update");
+			b1.setBounds(130,80+40*indexsize,100,22);
 			
 			b1.setBackground(bgcolor);
 			b1.setFont(labfont);

@@ -87,9 +87,8 @@ class SpaceDependentCanvas extends Canvas {
   **/
   public void paint(Graphics g) {
     
-    // The off-screen buffer is created on the first paint at the canvas size of that moment. It is
-    // only rebuilt while im is null, so it keeps that first size afterwards.
-    if (im == null)
+    // The off-screen buffer is created at the canvas size, and created again when that size changes.
+    if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height)
     {                                  
       im = createImage(this.getSize().width, this.getSize().height);                                    
       buf = im.getGraphics();
@@ -141,7 +140,7 @@ class SpaceDependentCanvas extends Canvas {
     
     // The font is rebuilt on every draw from state.s11, so a change of scale takes effect on the
     // next repaint without rebuilding the canvas.
-    newnormalfont = new Font("Sanserif", Font.PLAIN, state.s11);
+    newnormalfont = new Font("SansSerif", Font.PLAIN, state.s11);
 
     font11Code = state.font11;
     font13Code = state.font13;

@@ -18,7 +18,7 @@ class SpaceIndependentCanvas extends SpaceDependentCanvas {
     String lambdaS = "\u03bb", OmegaS = "\u03a9", InfS = "\u221e";
 
     g.clearRect(0, 0, getSize().width, getSize().height);
-    g.setFont(new Font("Sanserif", Font.PLAIN, state.s11));
+    g.setFont(new Font("SansSerif", Font.PLAIN, state.s11));
     g.setColor(Color.red);
     g.drawString("Load", xpos, ypos);
     g.setColor(Color.black);

@@ -111,9 +111,8 @@ public class TransGraphCanvas extends Canvas implements ComponentListener{
 
 	  public void paint(Graphics f) {   
 
-		 // The buffer is made once, at the size of the first paint. Later resizes do not recreate
-		 // it, because componentResized is empty.
-		 if (im==null) {
+		 // The buffer is made at the canvas size, and made again when that size changes.
+		 if (im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height) {
 		    	im= createImage (this.getSize().width,this.getSize().height);
 		    	buf=im.getGraphics();
 					// plot the void window with margins and axis
@@ -237,6 +236,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener{
 					    }
 					    else {
 					   	   g.setColor(Color.white); 
+					   	   g.drawPolyline(xx,yy,xx.length);
 					     }
 			        }	
 				
@@ -493,6 +493,8 @@ public class TransGraphCanvas extends Canvas implements ComponentListener{
 
 		// y must be at least as long as x. Extra y values are ignored, and a shorter y throws.
 		N=x.length;
+		// In trace mode the curve on show becomes the previous one.
+		if (IsTraceOn) push();
 						
 		this.x=new double[N];
 		this.y=new double[N];

@@ -78,9 +78,7 @@ public class TransSlidePanel extends Panel implements ChangeListener{
 
 		
 		public void paint(Graphics g){
-	 // Focus is requested on every repaint; the second request is the one that stays.
-	 slider.requestFocusInWindow();
-	 slider2.requestFocusInWindow();;
+	 super.paint(g);
 		}
 
 		

@@ -84,9 +84,8 @@ public class Trans_MultiGraphPanelA extends Panel{
         public void update(Graphics g){paint(g);}
         
         public void paint(Graphics g){
-            // The buffer is made once at the size seen on the first paint; later resizes keep the
-            // old image size.
-            if(im==null){
+            // The offscreen image is made at the painted size, and made again when that size changes.
+            if(im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height){
                 im=createImage(getSize().width,getSize().height);
                 buf=im.getGraphics();
 		drawWarning(buf);

@@ -76,8 +76,8 @@ public class Trans_MultiGraphPanelB extends Panel{
         public void update(Graphics g){paint(g);}
         
         public void paint(Graphics g){
-            // The offscreen image is made once at the first painted size and reused after that.
-            if(im==null){
+            // The offscreen image is made at the painted size, and made again when that size changes.
+            if(im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height){
                 im=createImage(getSize().width,getSize().height);
                 buf=im.getGraphics();
 		drawWarning(buf);

@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.event.ActionEvent;
 
@@ -26,6 +27,7 @@ public class PanelsTest {
 	@Test
 	public void complexPanelTakesBothPartsOnUpdate() {
 		PC panel = new PC("Load", new String[] {"Z"}, new String[] {""});
+		assertTrue(panel.text1[0].getWidth() > 0 && panel.text2[0].getWidth() > 0 && panel.b1.getWidth() > 0);
 		panel.setValue(new Complex(1., -2.), 0);
 		panel.actionPerformed(new ActionEvent(panel.b1, ActionEvent.ACTION_PERFORMED, "Update"));
 		assertEquals(1., panel.getValue(0).Real(), 0.);

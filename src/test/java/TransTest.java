@@ -8,10 +8,13 @@ import java.awt.Button;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.EventQueue;
+import java.awt.Graphics;
 import java.awt.ItemSelectable;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.image.BufferedImage;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 
@@ -43,6 +46,16 @@ public class TransTest {
 		g.setBackground(Color.white);
 		trans.output.canvas1.drawGraph(g);
 		return image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+	}
+
+	// What the component paints over a white image of its own size.
+	private static BufferedImage painted(Component component, Consumer<Graphics> paint) {
+		BufferedImage image = new BufferedImage(component.getWidth(), component.getHeight(), BufferedImage.TYPE_INT_RGB);
+		Graphics g = image.getGraphics();
+		g.setColor(Color.white);
+		g.fillRect(0, 0, image.getWidth(), image.getHeight());
+		paint.accept(g);
+		return image;
 	}
 
 	@Test
@@ -138,5 +151,46 @@ public class TransTest {
 		trans.load.text2[0].setText("j5");
 		assertThrows(NumberFormatException.class, () -> press(trans.load.b1));
 		assertNotEquals(0., trans.state.ZL.Imaginary(), 0.);
+	}
+
+	@Test
+	public void aViewGrownAfterItsFirstPaintIsDrawnToItsNewEdge() throws Exception {
+		Trans trans = new Trans();
+		Component[] views = {trans.circuit, trans.graphs.tgc1, trans.output.canvas1, trans.instructions};
+		// On the event thread, as the program paints, so that no repaint that Trans posted runs alongside.
+		EventQueue.invokeAndWait(() -> {
+			for (Component view : views) {
+				painted(view, view::paint);
+				view.setSize(view.getWidth() + 40, view.getHeight() + 20);
+				BufferedImage image = painted(view, view::paint);
+				assertNotEquals(Color.white.getRGB(), image.getRGB(image.getWidth() - 1, image.getHeight() / 2));
+			}
+		});
+	}
+
+	@Test
+	public void theSlidersAreDrawnWithTheirPanelsAndAPaintLeavesTheFocusWhereItIs() throws Exception {
+		Trans trans = new Trans();
+		trans.frame.setVisible(true);
+		try {
+			Component field = trans.line.lowpanel.text1[0];
+			KeyboardFocusManager focus = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+			for (int i = 0; i < 50 && focus.getFocusOwner() != field; i++) {
+				field.requestFocus();
+				Thread.sleep(100);
+			}
+			assertEquals(field, focus.getFocusOwner());
+			javax.swing.JSlider[] sliders = {trans.frequency.slider2, trans.slide.slider};
+			for (javax.swing.JSlider slider : sliders) {
+				java.awt.Container panel = slider.getParent();
+				BufferedImage[] image = new BufferedImage[1];
+				EventQueue.invokeAndWait(() -> image[0] = painted(panel, panel::paint));
+				assertNotEquals(Color.white.getRGB(), image[0].getRGB(slider.getX() + 1, slider.getY() + 1));
+			}
+			Thread.sleep(500);
+			assertEquals(field, focus.getFocusOwner());
+		} finally {
+			trans.frame.dispose();
+		}
 	}
 }
