@@ -53,10 +53,10 @@ public class ChoicePanel extends Panel{
 
 		//position and size of lab1
         lab1.setBounds(state.s5,state.s8,state.s58,state.s18); 
-		lab1.setFont(new Font("SanSerif", Font.PLAIN, state.font12)); 
+		lab1.setFont(new Font("SansSerif", Font.PLAIN, state.font12)); 
 		//position and size of c1  
 		c1.setBounds(state.s70, state.s8,state.s220,state.s22);
-		c1.setFont(new Font("SanSerif", Font.ITALIC, state.font12));
+		c1.setFont(new Font("SansSerif", Font.ITALIC, state.font12));
  	}
         
 	public void paint(Graphics g)

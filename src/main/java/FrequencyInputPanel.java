@@ -43,7 +43,7 @@ public class FrequencyInputPanel extends Panel implements ChangeListener {
 
 		this.setBackground(bgcolor);
 		this.state = state;
-		this.setFont(new Font("SanSerif", Font.PLAIN, state.font11));
+		this.setFont(new Font("SansSerif", Font.PLAIN, state.font11));
 
 		slider2=new JSlider(0,ScrollMax);
 		// Position 3000 is exactly 1 GHz, which matches the initial text of lab1.

@@ -60,8 +60,8 @@ public class LinePanel extends Panel implements ActionListener,ItemListener {
 
 		this.state=state;
 
-		newfont1=new Font("SanSerif", Font.BOLD, state.font12);
-		newfont2=new Font("SanSerif", Font.PLAIN, state.font11);
+		newfont1=new Font("SansSerif", Font.BOLD, state.font12);
+		newfont2=new Font("SansSerif", Font.PLAIN, state.font11);
 		newfont3=new Font("Serif", Font.PLAIN, state.font12);
 
 		setLayout(null);

@@ -27,11 +27,11 @@ public class TransLoadPanel extends PC implements ItemListener {
 	    setLayout (null);	    // disabilito layout
 	      setFont(TheFonts.sanSerif14);
 	    
-	    newfont0 = new Font("SanSerif",Font.PLAIN, s1.font12); 
-	    newfont1 = new Font("SanSerif",Font.BOLD , s1.font12); 
-	    newfont2 = new Font("SanSerif",Font.PLAIN, s1.font11);
+	    newfont0 = new Font("SansSerif",Font.PLAIN, s1.font12); 
+	    newfont1 = new Font("SansSerif",Font.BOLD , s1.font12); 
+	    newfont2 = new Font("SansSerif",Font.PLAIN, s1.font11);
 	    newfont3 = new Font("Serif",   Font.PLAIN, s1.font12); 
-	    newfont4 = new Font("SanSerif",Font.PLAIN, s1.font10); 
+	    newfont4 = new Font("SansSerif",Font.PLAIN, s1.font10); 
 
             state=s1;
             

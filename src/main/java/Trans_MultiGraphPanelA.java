@@ -48,7 +48,7 @@ public class Trans_MultiGraphPanelA extends Panel{
         c1.setBackground(bgcolor.brighter()); c1.setFont(TheFonts.sanSerif11); 
         
         titlelabel=new Label(titulo,Label.CENTER); 
-		titlelabel.setFont(new Font("SanSerif",Font.BOLD,state.font12));
+		titlelabel.setFont(new Font("SansSerif",Font.BOLD,state.font12));
 
 	
 	tgc1=new TransGraphCanvas(state);

@@ -17,8 +17,8 @@ public class Trans_OutputPanel extends Panel {
 
     public Trans_OutputPanel(Trans_State state) {
         this.state = state;
-        newtitlefont = new Font("Sanserif", Font.BOLD, state.s14);
-        newnormalfont = new Font("Sanserif", Font.PLAIN, state.s11);
+        newtitlefont = new Font("SansSerif", Font.BOLD, state.s14);
+        newnormalfont = new Font("SansSerif", Font.PLAIN, state.s11);
         titlelabel = new Label("Output", Label.LEFT);
         // With no layout manager, children appear only at the bounds set below; an unsized one
         // stays zero-sized and invisible.
