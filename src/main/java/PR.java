@@ -181,14 +181,14 @@ public class PR extends Panel implements ActionListener {
 	}
 	
 	/**
-	 * The first array is stored in nome, and the second in unidade and in the unit labels. The
-	 * loop runs over us, so nomes, nome, unidade and lab2 need at least us.length entries.
+	 * The names are stored in nome, and the units in unidade and in the unit labels. The loop
+	 * runs over nomes, so unid, nome, unidade and lab2 need at least nomes.length entries.
 	 */
-	public synchronized void setStrings(String[] us, String[] nomes){
-		for (int i=0;i<us.length;i++){
-			nome[i] = us[i];
-			unidade[i] = nomes[i];
-			lab2[i].setText(nomes[i]);
+	public synchronized void setStrings(String[] nomes, String[] unid){
+		for (int i=0;i<nomes.length;i++){
+			nome[i] = nomes[i];
+			unidade[i] = unid[i];
+			lab2[i].setText(unid[i]);
 			}
 		}	
 }

@@ -151,40 +151,40 @@ class SpaceDependentCanvas extends Canvas {
     double lmc = 0., lmcb = 0.;        
     int x2 = 0;
     String StringToPrintN = "";
-    // First voltage maximum (ryo) and minimum (linepos) in wavelengths, folded into (0, 0.5]
-    float ryo;
-    float linepos;
+    // Distances to the first voltage maximum and minimum in wavelengths, folded into (0, 0.5]
+    float dmax;
+    float dmin;
     
     if (state.ZL.Imaginary() > 0.)  {
       // Distance to the first voltage maximum in wavelengths is the load reflection angle divided
       // by 4π. For example, an angle of π/2 gives 0.125 λ.
-      ryo = (float)(state.GammaL.Arg2()/(4*Math.PI));
+      dmax = (float)(state.GammaL.Arg2()/(4*Math.PI));
       // The minimum lies a quarter wavelength beyond the maximum. Here that is 0.125 + 0.25 =
       // 0.375 λ.
-      linepos = ryo+(float)0.25;
+      dmin = dmax+(float)0.25;
     } //end if
     else {
       // For a load with zero or negative reactance, half a wavelength is added so the maximum is
       // pushed to a positive distance. For example, an angle of -π/2 gives -0.125 + 0.5 = 0.375 λ.
-      ryo =(float)(state.GammaL.Arg2()/(4*Math.PI)) + (float)0.5;
-      // The minimum is taken from the raw angle plus a quarter wavelength, not from ryo, so it
+      dmax =(float)(state.GammaL.Arg2()/(4*Math.PI)) + (float)0.5;
+      // The minimum is taken from the raw angle plus a quarter wavelength, not from dmax, so it
       // does not carry the extra half wavelength. With -π/2 it is -0.125 + 0.25 = 0.125 λ.
-      linepos = (float)(state.GammaL.Arg2()/(4*Math.PI))+(float)0.25;
+      dmin = (float)(state.GammaL.Arg2()/(4*Math.PI))+(float)0.25;
     } //end else
 
     // Removes half wavelengths until the value is at most 0.5, because the pattern repeats every
     // λ/2. For example, 0.7 becomes 0.2. A value of exactly 0.5 is kept. A value at or below zero
     // is not raised by this loop.
     while (true)
-      if (ryo > (float)0.5) 
-        ryo -= (float)0.5;
+      if (dmax > (float)0.5) 
+        dmax -= (float)0.5;
       else
         break;
     // Same folding for the minimum, so 0.625 becomes 0.125. Values at or below zero pass through
     // unchanged.
     while (true)
-      if (linepos > (float)0.5)  {
-        linepos -= (float)0.5;                
+      if (dmin > (float)0.5)  {
+        dmin -= (float)0.5;                
       } //end if
       else
         break;
@@ -943,71 +943,71 @@ class SpaceDependentCanvas extends Canvas {
     ypos+=ybottom;
     g.setColor(Color.black);
     // The folded maximum from the top of the method, printed in wavelengths with up to 3 decimals.
-    MaestroG.subscripterSanSym2("d (max) = " + dec.format(ryo) + "", "", "", ""+lambdaS, g, font11Code, (int)(xpos+xi3), (int)(ypos));    
+    MaestroG.subscripterSanSym2("d (max) = " + dec.format(dmax) + "", "", "", ""+lambdaS, g, font11Code, (int)(xpos+xi3), (int)(ypos));    
     g.setFont(newnormalfont);
     g.setColor(Color.black);
 
     // d is reused here for the maximum distance in metres. For example, 0.375 λ at 0.5 m gives
     // 0.1875 m, printed as 187.5 [ mm ].
-    d = ryo * state.wavelength;
+    d = dmax * state.wavelength;
     
     // Same unit bands as the cursor distance line, with the unit appended to the same string.
     if (d < 1.E-9 && d > 0.) {
-      g.drawString("         = " + dec.format(ryo * state.wavelength*1.E+9) + "   [ nm ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmax * state.wavelength*1.E+9) + "   [ nm ]", (int)(xpos+xi4), (int)(ypos));
     } else if (d < 1.E-6 && d >= 1.E-9) {
-      g.drawString("         = " + dec.format(ryo * state.wavelength*1.E+9) + "   [ nm ]", (int)(xpos+xi4), (int)(ypos));    
+      g.drawString("         = " + dec.format(dmax * state.wavelength*1.E+9) + "   [ nm ]", (int)(xpos+xi4), (int)(ypos));    
     } 
     else if (d < 1.E-3 && d >= 1.E-6) {
-      g.drawString("         = " + dec.format(ryo * state.wavelength*1.E+6) + "   [ \u00b5" + "m ]", (int)(xpos+xi4), (int)(ypos));    
+      g.drawString("         = " + dec.format(dmax * state.wavelength*1.E+6) + "   [ \u00b5" + "m ]", (int)(xpos+xi4), (int)(ypos));    
     } 
     else if (d < 1. && d >= 1.E-3) {
-      g.drawString("         = " + dec.format(ryo * state.wavelength*1.E+3) + "   [ mm ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmax * state.wavelength*1.E+3) + "   [ mm ]", (int)(xpos+xi4), (int)(ypos));
     } 
     else if ((d < 1.E+3 && d >= 1.) || d == 0.) {
-      g.drawString("         = " + dec.format(ryo * state.wavelength) + "   [ m ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmax * state.wavelength) + "   [ m ]", (int)(xpos+xi4), (int)(ypos));
     }
     else if (d >= 1.E+3 && d < 1.E+6) {
-      g.drawString("         = " + dec.format(ryo * state.wavelength/1.E+3) + "   [ km ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmax * state.wavelength/1.E+3) + "   [ km ]", (int)(xpos+xi4), (int)(ypos));
     }
     else if (d >= 1.E+6 && d < 1.E+9) {
-      MaestroG.superscripter("         = " + dec.format(ryo * state.wavelength/1.E+6) + "   [ 10", "3", " km ]", g, font11Code, (int)(xpos+xi4), (int)(ypos));      
+      MaestroG.superscripter("         = " + dec.format(dmax * state.wavelength/1.E+6) + "   [ 10", "3", " km ]", g, font11Code, (int)(xpos+xi4), (int)(ypos));      
     }
     else if (d >= 1.E+9) {
-      MaestroG.superscripter("         = " + dec.format(ryo * state.wavelength/1.E+9) + "   [ 10", "6", " km ]", g, font11Code, (int)(xpos+xi4), (int)(ypos));      
+      MaestroG.superscripter("         = " + dec.format(dmax * state.wavelength/1.E+9) + "   [ 10", "6", " km ]", g, font11Code, (int)(xpos+xi4), (int)(ypos));      
     }
     
     ypos+=ybottom;
 
     // The minimum row is shifted 4 fixed pixels to the right. This offset is not scaled, unlike
     // the other offsets.
-    MaestroG.subscripterSanSym2("d (min) = " + dec.format(linepos) + "", "", "", ""+lambdaS, g, font11Code, (int)(xpos+xi3+4), (int)(ypos));    
+    MaestroG.subscripterSanSym2("d (min) = " + dec.format(dmin) + "", "", "", ""+lambdaS, g, font11Code, (int)(xpos+xi3+4), (int)(ypos));    
     g.setFont(newnormalfont);
     g.setColor(Color.black);
-    // Minimum distance in metres, using the folded linepos.
-    d = linepos * state.wavelength;
+    // Minimum distance in metres, using the folded dmin.
+    d = dmin * state.wavelength;
 
     if (d < 1.E-9 && d > 0.) {
-      g.drawString("         = " + dec.format(linepos * state.wavelength*1.E+9) + "   [ nm ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmin * state.wavelength*1.E+9) + "   [ nm ]", (int)(xpos+xi4), (int)(ypos));
     } else if (d < 1.E-6 && d >= 1.E-9) {
-      g.drawString("         = " + dec.format(linepos * state.wavelength*1.E+9) + "   [ nm ]", (int)(xpos+xi4), (int)(ypos));    
+      g.drawString("         = " + dec.format(dmin * state.wavelength*1.E+9) + "   [ nm ]", (int)(xpos+xi4), (int)(ypos));    
     } 
     else if (d < 1.E-3 && d >= 1.E-6) {
-      g.drawString("         = " + dec.format(linepos * state.wavelength*1.E+6) + "   [ \u00b5" + "m ]", (int)(xpos+xi4), (int)(ypos));    
+      g.drawString("         = " + dec.format(dmin * state.wavelength*1.E+6) + "   [ \u00b5" + "m ]", (int)(xpos+xi4), (int)(ypos));    
     } 
     else if (d < 1. && d >= 1.E-3) {
-      g.drawString("         = " + dec.format(linepos * state.wavelength*1.E+3) + "   [ mm ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmin * state.wavelength*1.E+3) + "   [ mm ]", (int)(xpos+xi4), (int)(ypos));
     } 
     else if ((d < 1.E+3 && d >= 1.) || d == 0.) {
-      g.drawString("         = " + dec.format(linepos * state.wavelength) + "   [ m ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmin * state.wavelength) + "   [ m ]", (int)(xpos+xi4), (int)(ypos));
     }
     else if (d >= 1.E+3 && d < 1.E+6) {
-      g.drawString("         = " + dec.format(linepos * state.wavelength/1.E+3) + "   [ km ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmin * state.wavelength/1.E+3) + "   [ km ]", (int)(xpos+xi4), (int)(ypos));
     }
     else if (d >= 1.E+6 && d < 1.E+9) {
-      MaestroG.superscripter("         = " + dec.format(linepos * state.wavelength/1.E+6) + "   [ 10", "3", " km ]", g, font11Code, (int)(xpos+xi4), (int)(ypos));      
+      MaestroG.superscripter("         = " + dec.format(dmin * state.wavelength/1.E+6) + "   [ 10", "3", " km ]", g, font11Code, (int)(xpos+xi4), (int)(ypos));      
     }
     else if (d >= 1.E+9) {
-      MaestroG.superscripter("         = " + dec.format(linepos * state.wavelength/1.E+9) + "   [ 10", "6", " km ]", g, font11Code, (int)(xpos+xi4), (int)(ypos));      
+      MaestroG.superscripter("         = " + dec.format(dmin * state.wavelength/1.E+9) + "   [ 10", "6", " km ]", g, font11Code, (int)(xpos+xi4), (int)(ypos));      
     }
 
     // The gap before the wavelength row is a fixed scaled value, not a line height.

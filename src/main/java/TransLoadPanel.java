@@ -20,20 +20,20 @@ public class TransLoadPanel extends PC implements ItemListener {
 	private static final Color bgcolor= new Color(236,236,221);
 	private static final Color tinta= new Color(236,236,221);
 	
-	public TransLoadPanel(String s,String s2[],String s3[],Trans_State s1) {
+	public TransLoadPanel(String title,String nomes[],String unid[],Trans_State state) {
 
-            super(s, s2, s3);
+            super(title, nomes, unid);
 	    
 	    setLayout (null);	    // disabilito layout
 	      setFont(TheFonts.sanSerif14);
 	    
-	    newfont0 = new Font("SansSerif",Font.PLAIN, s1.font12); 
-	    newfont1 = new Font("SansSerif",Font.BOLD , s1.font12); 
-	    newfont2 = new Font("SansSerif",Font.PLAIN, s1.font11);
-	    newfont3 = new Font("Serif",   Font.PLAIN, s1.font12); 
-	    newfont4 = new Font("SansSerif",Font.PLAIN, s1.font10); 
+	    newfont0 = new Font("SansSerif",Font.PLAIN, state.font12); 
+	    newfont1 = new Font("SansSerif",Font.BOLD , state.font12); 
+	    newfont2 = new Font("SansSerif",Font.PLAIN, state.font11);
+	    newfont3 = new Font("Serif",   Font.PLAIN, state.font12); 
+	    newfont4 = new Font("SansSerif",Font.PLAIN, state.font10); 
 
-            state=s1;
+            this.state=state;
             
             // checkboxes 
 

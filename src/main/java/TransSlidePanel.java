@@ -159,12 +159,12 @@ public class TransSlidePanel extends Panel implements ChangeListener{
 	 * Only stores the values; neither slider is moved or repainted, so callers re-read
 	 * getValue/getValue2 afterwards.
 	 */
-	public synchronized void setLineLength(double n,double n1,double n2,int m1, int m2){
-	lineLength=n;
-	lineLength_part1=n1;
-	lineLength_part2=n2;
-	linecounter1=m1;
-	linecounter2=m2;
+	public synchronized void setLineLength(double lineLength,double lineLength_part1,double lineLength_part2,int linecounter1, int linecounter2){
+	this.lineLength=lineLength;
+	this.lineLength_part1=lineLength_part1;
+	this.lineLength_part2=lineLength_part2;
+	this.linecounter1=linecounter1;
+	this.linecounter2=linecounter2;
 	}
 
 	
