@@ -204,7 +204,7 @@ public class CircuitCanvas extends Panel	implements MouseListener
 		double scale=0.5;
 		// Maps stub position to a pixel x measured leftward from x[3] (d = 0): position 0 lands on
 		// x[3], position equal to lineLength lands on x[2].
-		fx=(int)(x[3]-((double)(s.getPosition()/(double)state.lineLength*(double)(x[3]-x[2]))));
+		fx=(int)(x[3]-s.getPosition()/state.lineLength*(x[3]-x[2]));
 		fy=y[4]+2;
 		// theta 0.5235 rad is about 30 degrees, so the stub leans down and left; pixel length is h
 		// * length / scale, e.g. length 0.25 gives 40 * 0.25 / 0.5 = 20 px along the slant.
@@ -218,12 +218,12 @@ public class CircuitCanvas extends Panel	implements MouseListener
 		sy=(int)((fy+h*s.getLength()/scale*Math.sin(theta)));
 		buf.drawLine(fx,fy,sx,sy);
 		buf.setColor(Color.blue);
-		buf.drawLine((int)((fx)),(int)(fy+1),(int)(sx),(int)(sy+1));
-		fx=(int)(x[3]-((double)(s.getPosition()/(double)state.lineLength*(double)(x[3]-x[2]))));
+		buf.drawLine(fx,fy+1,sx,sy+1);
+		fx=(int)(x[3]-s.getPosition()/state.lineLength*(x[3]-x[2]));
 		fy=y[4]+2;
 		sx=(int)(fx-h*s.getLength()/scale*Math.cos(theta));
 		sy=(int)(fy+h*s.getLength()/scale*Math.sin(theta));
-		buf.drawLine((int)((fx)),(int)(fy+1),(int)(sx),(int)(sy+1));
+		buf.drawLine(fx,fy+1,sx,sy+1);
 		// A stub that is not open gets a vertical closing segment from its upper end down to the
 		// level of the lower stub end, which draws it as shorted.
 		if (!s.isOpen()){
@@ -234,7 +234,7 @@ public class CircuitCanvas extends Panel	implements MouseListener
 			buf.setColor(Color.white);
 			buf.drawLine(fx,fy,sx,sy);
 		buf.setColor(Color.blue);
-		buf.drawLine((int)((fx+1)),(int)(fy),(int)(sx+1),(int)(sy));
+		buf.drawLine(fx+1,fy,sx+1,sy);
 		}
 		}
 	}
@@ -253,10 +253,10 @@ public class CircuitCanvas extends Panel	implements MouseListener
 				if (state.Is_Wavelength){
 					// Same mapping as the stubs: xpos 0 sits at x[3] and xpos equal to lineLength
 					// sits at x[2].
-					xref = (int)(x[3]-(((double)state.xpos/(double)state.lineLength)*(double)(x[3]-x[2])));
+					xref = (int)(x[3]-state.xpos/state.lineLength*(x[3]-x[2]));
 				}
 				else{
-					xref = (int)(x[3]-(((double)state.xpos/(double)state.lineLength)*(double)(x[3]-x[2]))); 	
+					xref = (int)(x[3]-state.xpos/state.lineLength*(x[3]-x[2])); 	
 				}
 
 				int yref1 = y[4]-state.s5;

@@ -205,15 +205,15 @@ class SpaceDependentCanvas extends Canvas {
     // drawn.
     g.clearRect(0, 0, getSize().width, getSize().height);  
     g.setColor(Color.blue);
-    g.drawString("Cursor",(int)(xpos), (int)(ypos+state.s5));
+    g.drawString("Cursor",xpos, ypos+state.s5);
     g.setColor(Color.black);
       
     if (state.xpos == 0.0)
-      g.drawString("    d   = " + dec2.format(state.xpos), (int)(xpos+xi2), (int)(ypos));
+      g.drawString("    d   = " + dec2.format(state.xpos), xpos+xi2, ypos);
     else 
-      g.drawString("    d   = " + dec2.format(state.xpos), (int)(xpos+xi2), (int)(ypos));
+      g.drawString("    d   = " + dec2.format(state.xpos), xpos+xi2, ypos);
     
-    MaestroG.subscripterSanSymUnit("  [ ", "", ""+lambdaS, " ]", g, font11Code, (int)(xpos+state.s200), (int)(ypos));
+    MaestroG.subscripterSanSymUnit("  [ ", "", ""+lambdaS, " ]", g, font11Code, xpos+state.s200, ypos);
     
     ypos += ybottom;
 
@@ -225,43 +225,43 @@ class SpaceDependentCanvas extends Canvas {
     // the same power it names. For example, 3.5e-5 m falls in the µm band and prints 35. A
     // negative distance matches no branch, and no value or unit is drawn for it.
     if (state.xpos == 0.0) {
-      g.drawString("         = 0.0", (int)(xpos+xi2), (int)(ypos));
-      g.drawString("  [ m ]", (int)(xpos+state.s200), (int)(ypos));
+      g.drawString("         = 0.0", xpos+xi2, ypos);
+      g.drawString("  [ m ]", xpos+state.s200, ypos);
     } 
     else if (d < 1.E-9 && d > 0.) {
-      g.drawString("         = " + dec.format(state.xpos * state.wavelength*1.E+9), (int)(xpos+xi2), (int)(ypos));
-      g.drawString("  [ nm ]", (int)(xpos+state.s200), (int)(ypos));    
+      g.drawString("         = " + dec.format(state.xpos * state.wavelength*1.E+9), xpos+xi2, ypos);
+      g.drawString("  [ nm ]", xpos+state.s200, ypos);    
     } 
     else if (d < 1.E-6 && d >= 1.E-9) {
-      g.drawString("         = " + dec.format(state.xpos * state.wavelength*1.E+9), (int)(xpos+xi2), (int)(ypos));
-      g.drawString("  [ nm ]", (int)(xpos+state.s200), (int)(ypos));    
+      g.drawString("         = " + dec.format(state.xpos * state.wavelength*1.E+9), xpos+xi2, ypos);
+      g.drawString("  [ nm ]", xpos+state.s200, ypos);    
     } 
     else if (d < 1.E-3 && d >= 1.E-6) {
-      g.drawString("         = " + dec.format(state.xpos * state.wavelength*1.E+6), (int)(xpos+xi2), (int)(ypos));
-      g.drawString("  [ \u00b5" + "m ]", (int)(xpos+state.s200), (int)(ypos));    
+      g.drawString("         = " + dec.format(state.xpos * state.wavelength*1.E+6), xpos+xi2, ypos);
+      g.drawString("  [ \u00b5" + "m ]", xpos+state.s200, ypos);    
     } 
     else if (d < 1. && d >= 1.E-3) {
-      g.drawString("         = " + dec.format(state.xpos * state.wavelength*1.E+3), (int)(xpos+xi2), (int)(ypos));
-      g.drawString("  [ mm ]", (int)(xpos+state.s200), (int)(ypos));
+      g.drawString("         = " + dec.format(state.xpos * state.wavelength*1.E+3), xpos+xi2, ypos);
+      g.drawString("  [ mm ]", xpos+state.s200, ypos);
     } 
     else if ((d < 1.E+3 && d >= 1.) || d == 0.) {
-      g.drawString("         = " + dec.format(state.xpos * state.wavelength), (int)(xpos+xi2), (int)(ypos));
-      g.drawString("  [ m ]", (int)(xpos+state.s200), (int)(ypos));
+      g.drawString("         = " + dec.format(state.xpos * state.wavelength), xpos+xi2, ypos);
+      g.drawString("  [ m ]", xpos+state.s200, ypos);
     }
     else if (d >= 1.E+3 && d < 1.E+6) {
-      g.drawString("         = " + dec.format(state.xpos * state.wavelength/1.E+3), (int)(xpos+xi2), (int)(ypos));
-      g.drawString("  [ km ]", (int)(xpos+state.s200), (int)(ypos));
+      g.drawString("         = " + dec.format(state.xpos * state.wavelength/1.E+3), xpos+xi2, ypos);
+      g.drawString("  [ km ]", xpos+state.s200, ypos);
     }
     else if (d >= 1.E+6 && d < 1.E+9) {
-      g.drawString("         = " + dec.format(state.xpos * state.wavelength/1.E+6), (int)(xpos+xi2), (int)(ypos));
+      g.drawString("         = " + dec.format(state.xpos * state.wavelength/1.E+6), xpos+xi2, ypos);
       // Distances from 1e6 m up to 1e9 m are printed in units of 10^3 km. For example, 2.5e7 m
       // prints 25.
-      MaestroG.superscripter("  [ 10", "3", " km ]", g, font11Code, (int)(xpos+state.s200), (int)(ypos));      
+      MaestroG.superscripter("  [ 10", "3", " km ]", g, font11Code, xpos+state.s200, ypos);      
     }
     else if (d >= 1.E+9) {
-      g.drawString("         = " + dec.format(state.xpos * state.wavelength/1.E+9), (int)(xpos+xi2), (int)(ypos));
+      g.drawString("         = " + dec.format(state.xpos * state.wavelength/1.E+9), xpos+xi2, ypos);
       // Distances of 1e9 m and above are printed in units of 10^6 km, with no upper band.
-      MaestroG.superscripter("  [ 10", "6", " km ]", g, font11Code, (int)(xpos+state.s200), (int)(ypos));            
+      MaestroG.superscripter("  [ 10", "6", " km ]", g, font11Code, xpos+state.s200, ypos);            
     }
     
     g.setColor(Color.white);
@@ -278,35 +278,35 @@ class SpaceDependentCanvas extends Canvas {
     boolean ShortTest = !OpenTest && Complex.Real(state.Gammain) < -0.999999 && Math.abs(Complex.Imaginary(state.Gammain)) < 1.E-06;
     
     g.setColor(Color.red);
-    g.drawString("Impedance",(int)(xpos), (int)(ypos));  
-    MaestroG.SansNosansSymb2("", "", " [ "+OmegaS+" ]", g, state.font10,  (int)(xpos), (int)(ypos+ybottom));    
+    g.drawString("Impedance",xpos, ypos);  
+    MaestroG.SansNosansSymb2("", "", " [ "+OmegaS+" ]", g, state.font10,  xpos, ypos+ybottom);    
     g.setColor(Color.black);
-    MaestroG.subscripter("Z", "", "(d)", g, font11Code, (int)(xpos+xi2), (int)(ypos));
+    MaestroG.subscripter("Z", "", "(d)", g, font11Code, xpos+xi2, ypos);
     
     // Start of the value column
     int xval = xi3 + state.s95;
     // The open and short special cases apply only when one of the load flags is set. Reflection
     // near +1 means infinite impedance, so the row shows ∞ with a text label instead of numbers.
     if ((state.IsLoadOpen || state.IsLoadImaginary) && OpenTest) {
-      MaestroG.subscripter("= " + InfS, "", "", g, font13Code, (int)(xpos+xval), (int)(ypos));
-      g.drawString("=  (Open Circuit)  ", (int)(xpos+xval), (int)(ypos+ybottom));      
+      MaestroG.subscripter("= " + InfS, "", "", g, font13Code, xpos+xval, ypos);
+      g.drawString("=  (Open Circuit)  ", xpos+xval, ypos+ybottom);      
       ypos+=ybottom;
     } 
     else if ((state.IsLoadOpen || state.IsLoadImaginary) && ShortTest) {
       // Reflection near -1 means zero impedance, so both the rectangular and polar rows are fixed
       // zeros.
-      MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
-      MaestroG.TxtImgTxt("= 0.0", angle_img, "0.0 rad", g, font11Code, (int)(xpos+xval), (int)(ypos+ybottom), this);     
+      MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, font11Code, xpos+xval, ypos);
+      MaestroG.TxtImgTxt("= 0.0", angle_img, "0.0 rad", g, font11Code, xpos+xval, ypos+ybottom, this);     
       ypos+=ybottom;
     }
     else if ((state.IsLoadShort || state.IsLoadImaginary) && OpenTest) {      
-      MaestroG.subscripter("= " + InfS, "", "", g, font13Code, (int)(xpos+xval), (int)(ypos));
-      g.drawString("=  (Open Circuit)  ", (int)(xpos+xval), (int)(ypos+ybottom));      
+      MaestroG.subscripter("= " + InfS, "", "", g, font13Code, xpos+xval, ypos);
+      g.drawString("=  (Open Circuit)  ", xpos+xval, ypos+ybottom);      
       ypos+=ybottom;
     } 
     else if ((state.IsLoadShort || state.IsLoadImaginary) && ShortTest) {
-      MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
-      MaestroG.TxtImgTxt("= 0.0", angle_img, "0.0 rad", g, font11Code, (int)(xpos+xval), (int)(ypos+ybottom), this);     
+      MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, font11Code, xpos+xval, ypos);
+      MaestroG.TxtImgTxt("= 0.0", angle_img, "0.0 rad", g, font11Code, xpos+xval, ypos+ybottom, this);     
       ypos+=ybottom;
     }
     else {    
@@ -336,94 +336,94 @@ class SpaceDependentCanvas extends Canvas {
       // "4.7 x 10^3". A negative value fails every band and reaches the last branch, where it
       // prints as 0.0.
       if (lmc < 1.E+3 && lmc >= 1.E-3) {
-        MaestroG.superscripter("= " + dec.format(lmc), "", "", g, font11Code, (int)(xpos+xval), (int)(ypos));          
+        MaestroG.superscripter("= " + dec.format(lmc), "", "", g, font11Code, xpos+xval, ypos);          
         // The width is measured with the plain font metrics on a string close to the drawn one,
         // including the exponent text. It only sets where the imaginary part starts, so it is an
         // approximate offset, not an exact one.
         x2 = fm.stringWidth("= " + dec.format(lmc));
       } //end if 
       else if (lmc == 0.) {
-        MaestroG.superscripter("= 0.0", "", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= 0.0", "", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= 0.0 ");
       }  //end else if
       else if ((lmc < 1.E+6) && (lmc >= 1.E+3)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-3) + " x 10" , "3", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-3) + " x 10" , "3", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-3)+"x 10 3");
       } //end else if
       else if ((lmc < 1.E+9) && (lmc >= 1.E+6)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-6)+ " x 10" , "6", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-6)+ " x 10" , "6", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-6)+"x 10 6");    
       } //end else if 
       else if ((lmc < 1.E+12) && (lmc >= 1.E+9)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-9) + " x 10" , "9", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-9) + " x 10" , "9", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-9)+"x 10 9");
       } //end else if
       else if ((lmc < 1.E+15) && (lmc >= 1.E+12)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-12) + " x 10" , "12", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-12) + " x 10" , "12", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-12)+"x 10 12");    
       } //end else if 
       else if ((lmc < 1.E+18) && (lmc >= 1.E+15)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-15) + " x 10" , "15", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-15) + " x 10" , "15", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-15)+"x 10 15");    
       } //end else if 
       else if ((lmc < 1.E+21) && (lmc >= 1.E+18)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-18) + " x 10" , "18", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-18) + " x 10" , "18", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-18)+"x 10 18");    
       } //end else if  
       else if ((lmc < 1.E+24) && (lmc >= 1.E+21)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-21) + " x 10" , "21", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-21) + " x 10" , "21", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-21)+"x 10 21");    
       } //end else if  
       else if ((lmc < 1.E+27) && (lmc >= 1.E+24)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-24) + " x 10" , "24", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-24) + " x 10" , "24", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-24)+"x 10 24");    
       } //end else if 
       else if ((lmc < 1.E+30) && (lmc >= 1.E+27)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-27) + " x 10" , "27", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-27) + " x 10" , "27", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-27)+"x 10 27");    
       } //end else if 
       else if (lmc >= 1.E+30) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-30) + " x 10" , "30", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-30) + " x 10" , "30", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-30)+"x 10 30");    
       } //end else if
       else if ((lmc < 1.E-3) && (lmc >= 1.E-6)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+6)+ " x 10", "-6", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+6)+ " x 10", "-6", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+6)+"x 10 -6");
       } //end else if  
       else if ((lmc < 1.E-6) && (lmc >= 1.E-9)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+9)+ " x 10", "-9", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+9)+ " x 10", "-9", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+9)+"x 10 -9");    
       } //end else if  
       else if ((lmc < 1.E-9) && (lmc >= 1.E-12)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+12)+ " x 10", "-12", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+12)+ " x 10", "-12", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+12)+"x 10 -12");
       } //end else if 
       else if ((lmc < 1.E-12) && (lmc >= 1.E-15)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+15)+ " x 10", "-15", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );          
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+15)+ " x 10", "-15", "", g, font11Code, xpos+xval, ypos );          
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+15)+"x 10 -15");
       } //end else if 
       else if ((lmc < 1.E-15) && (lmc >= 1.E-18)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+18)+ " x 10", "-18", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+18)+ " x 10", "-18", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+18)+"x 10 -18");
       } //end else if 
       else if ((lmc < 1.E-18) && (lmc >= 1.E-21)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+21)+ " x 10", "-21", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+21)+ " x 10", "-21", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+21)+"x 10 -21");    
       } //end else if 
       else if ((lmc < 1.E-21) && (lmc >= 1.E-24)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+24)+ " x 10", "-24", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+24)+ " x 10", "-24", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+24)+"x 10 -24");
       } //end else if  
       else if ((lmc < 1.E-24) && (lmc >= 1.E-27)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+27)+ " x 10", "-27", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+27)+ " x 10", "-27", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+27)+"x 10 -27");
       } //end else if   
       else if ((lmc < 1.E-27) && (lmc >= 1.E-30)) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+30)+ " x 10", "-30", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+30)+ " x 10", "-30", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+30)+"x 10 -30");    
       } //end else if 
       else if (lmc < 1.E-30 && lmc != 0.0) { 
-        MaestroG.superscripter("= 0.0", "" , "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= 0.0", "" , "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= 0.0");
       } //end else if 
 
@@ -434,72 +434,72 @@ class SpaceDependentCanvas extends Canvas {
       int u = xval+x2;
       
       if (lmcb < 1.E+3 && lmcb >= 1.E-3) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb), "", "", g, font11Code, (int)(xpos+u), (int)(ypos));          
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb), "", "", g, font11Code, xpos+u, ypos);          
       } //end if 
       else if (lmcb == 0.) {
         // An exact zero always prints " + j 0.0", even when the sign text chosen above was " - j
         // ".
-        MaestroG.superscripter(" + j 0.0", "", "", g, font11Code, (int)(xpos+u), (int)(ypos));  
+        MaestroG.superscripter(" + j 0.0", "", "", g, font11Code, xpos+u, ypos);  
       }  //end else if
       else if ((lmcb < 1.E+6) && (lmcb >= 1.E+3)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-3) + " x 10" , "3", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-3) + " x 10" , "3", "", g, font11Code, xpos+u, ypos);
       } //end else if
       else if ((lmcb < 1.E+9) && (lmcb >= 1.E+6)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-6)+ " x 10" , "6", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-6)+ " x 10" , "6", "", g, font11Code, xpos+u, ypos);
       } //end else if 
       else if ((lmcb < 1.E+12) && (lmcb >= 1.E+9)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-9) + " x 10" , "9", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-9) + " x 10" , "9", "", g, font11Code, xpos+u, ypos);
       } //end else if
       else if ((lmcb < 1.E+15) && (lmcb >= 1.E+12)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-12) + " x 10" , "12", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-12) + " x 10" , "12", "", g, font11Code, xpos+u, ypos);
       } //end else if 
       else if ((lmcb < 1.E+18) && (lmcb >= 1.E+15)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-15) + " x 10" , "15", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-15) + " x 10" , "15", "", g, font11Code, xpos+u, ypos);
       } //end else if 
       else if ((lmcb < 1.E+21) && (lmcb >= 1.E+18)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-18) + " x 10" , "18", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-18) + " x 10" , "18", "", g, font11Code, xpos+u, ypos);
       } //end else if  
       else if ((lmcb < 1.E+24) && (lmcb >= 1.E+21)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-21) + " x 10" , "21", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-21) + " x 10" , "21", "", g, font11Code, xpos+u, ypos);
       } //end else if  
       else if ((lmcb < 1.E+27) && (lmcb >= 1.E+24)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-24) + " x 10" , "24", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-24) + " x 10" , "24", "", g, font11Code, xpos+u, ypos);
       } //end else if 
       else if ((lmcb < 1.E+30) && (lmcb >= 1.E+27)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-27) + " x 10" , "27", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-27) + " x 10" , "27", "", g, font11Code, xpos+u, ypos);
       } //end else if 
       else if (lmcb >= 1.E+30) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-30) + " x 10" , "30", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-30) + " x 10" , "30", "", g, font11Code, xpos+u, ypos);
       } //end else if
       else if ((lmcb < 1.E-3) && (lmcb >= 1.E-6)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+6)+ " x 10", "-6", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+6)+ " x 10", "-6", "", g, font11Code, xpos+u, ypos );
       } //end else if  
       else if ((lmcb < 1.E-6) && (lmcb >= 1.E-9)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+9)+ " x 10", "-9", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+9)+ " x 10", "-9", "", g, font11Code, xpos+u, ypos );
       } //end else if  
       else if ((lmcb < 1.E-9) && (lmcb >= 1.E-12)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+12)+ " x 10", "-12", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+12)+ " x 10", "-12", "", g, font11Code, xpos+u, ypos );
       } //end else if 
       else if ((lmcb < 1.E-12) && (lmcb >= 1.E-15)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+15)+ " x 10", "-15", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+15)+ " x 10", "-15", "", g, font11Code, xpos+u, ypos );
       } //end else if 
       else if ((lmcb < 1.E-15) && (lmcb >= 1.E-18)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+18)+ " x 10", "-18", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+18)+ " x 10", "-18", "", g, font11Code, xpos+u, ypos );
       } //end else if 
       else if ((lmcb < 1.E-18) && (lmcb >= 1.E-21)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+21)+ " x 10", "-21", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+21)+ " x 10", "-21", "", g, font11Code, xpos+u, ypos );
       } //end else if 
       else if ((lmcb < 1.E-21) && (lmcb >= 1.E-24)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+24)+ " x 10", "-24", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+24)+ " x 10", "-24", "", g, font11Code, xpos+u, ypos );
       } //end else if  
       else if ((lmcb < 1.E-24) && (lmcb >= 1.E-27)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+27)+ " x 10", "-27", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+27)+ " x 10", "-27", "", g, font11Code, xpos+u, ypos );
       } //end else if   
       else if ((lmcb < 1.E-27) && (lmcb >= 1.E-30)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+30)+ " x 10", "-30", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+30)+ " x 10", "-30", "", g, font11Code, xpos+u, ypos );
       } //end else if 
       else if (lmcb < 1.E-30 && lmcb != 0.0) { 
-        MaestroG.superscripter(StringToPrintN+" 0.0", "" , "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN+" 0.0", "" , "", g, font11Code, xpos+u, ypos);
       } //end else if 
       ypos+=ybottom;    
 
@@ -515,70 +515,70 @@ class SpaceDependentCanvas extends Canvas {
       // keep 2 decimals on the mantissa. For example, a magnitude of 12345 prints "12.35 x 10^3"
       // (rounding aside).
       if (Complex.Magnitude(state.Zin) < 1.E+3 && Complex.Magnitude(state.Zin) >= 1.E-3) {        
-        MaestroG.TxtImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin), 6), angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin), 6), angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end if 
       else if (Complex.Magnitude(state.Zin) == 0.) {
-        MaestroG.TxtImgTxt("= 0.0", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtImgTxt("= 0.0", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       }  //end else if
       else if ((Complex.Magnitude(state.Zin) < 1.E+6) && (Complex.Magnitude(state.Zin) >= 1.E+3)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-3, 2)+ " x 10" , "3", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-3, 2)+ " x 10" , "3", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);
       } //end else if
       else if ((Complex.Magnitude(state.Zin) < 1.E+9) && (Complex.Magnitude(state.Zin) >= 1.E+6)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-6, 2) + " x 10" , "6", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-6, 2) + " x 10" , "6", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);
       } //end else if 
       else if ((Complex.Magnitude(state.Zin) < 1.E+12) && (Complex.Magnitude(state.Zin) >= 1.E+9)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-9, 2) + " x 10" , "9", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-9, 2) + " x 10" , "9", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if
       else if ((Complex.Magnitude(state.Zin) < 1.E+15) && (Complex.Magnitude(state.Zin) >= 1.E+12)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-12, 2) + " x 10" , "12", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-12, 2) + " x 10" , "12", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if ((Complex.Magnitude(state.Zin) < 1.E+18) && (Complex.Magnitude(state.Zin) >= 1.E+15)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-15, 2) + " x 10" , "15", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-15, 2) + " x 10" , "15", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if ((Complex.Magnitude(state.Zin) < 1.E+21) && (Complex.Magnitude(state.Zin) >= 1.E+18)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-18, 2) + " x 10" , "18", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-18, 2) + " x 10" , "18", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if  
       else if ((Complex.Magnitude(state.Zin) < 1.E+24) && (Complex.Magnitude(state.Zin) >= 1.E+21)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-21, 2) + " x 10" , "21", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-21, 2) + " x 10" , "21", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if  
       else if ((Complex.Magnitude(state.Zin) < 1.E+27) && (Complex.Magnitude(state.Zin) >= 1.E+24)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-24, 2) + " x 10" , "24", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-24, 2) + " x 10" , "24", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if ((Complex.Magnitude(state.Zin) < 1.E+30) && (Complex.Magnitude(state.Zin) >= 1.E+27)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-27, 2) + " x 10" , "27", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-27, 2) + " x 10" , "27", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if (Complex.Magnitude(state.Zin) >= 1.E+30) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-30, 2) + " x 10" , "30", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E-30, 2) + " x 10" , "30", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if
       else if ((Complex.Magnitude(state.Zin) < 1.E-3) && (Complex.Magnitude(state.Zin) >= 1.E-6)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+6, 2) + " x 10" , "-6", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+6, 2) + " x 10" , "-6", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if  
       else if ((Complex.Magnitude(state.Zin) < 1.E-6) && (Complex.Magnitude(state.Zin) >= 1.E-9)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+9, 2) + " x 10" , "-9", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+9, 2) + " x 10" , "-9", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if  
       else if ((Complex.Magnitude(state.Zin) < 1.E-9) && (Complex.Magnitude(state.Zin) >= 1.E-12)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+12, 2) + " x 10" , "-12", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+12, 2) + " x 10" , "-12", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if ((Complex.Magnitude(state.Zin) < 1.E-12) && (Complex.Magnitude(state.Zin) >= 1.E-15)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+15, 2) + " x 10" , "-15", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+15, 2) + " x 10" , "-15", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if ((Complex.Magnitude(state.Zin) < 1.E-15) && (Complex.Magnitude(state.Zin) >= 1.E-18)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+18, 2) + " x 10" , "-18", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+18, 2) + " x 10" , "-18", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if ((Complex.Magnitude(state.Zin) < 1.E-18) && (Complex.Magnitude(state.Zin) >= 1.E-21)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+21, 2) + " x 10" , "-21", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+21, 2) + " x 10" , "-21", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if ((Complex.Magnitude(state.Zin) < 1.E-21) && (Complex.Magnitude(state.Zin) >= 1.E-24)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+24, 2) + " x 10" , "-24", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+24, 2) + " x 10" , "-24", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if  
       else if ((Complex.Magnitude(state.Zin) < 1.E-24) && (Complex.Magnitude(state.Zin) >= 1.E-27)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+27, 2) + " x 10" , "-27", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+27, 2) + " x 10" , "-27", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if   
       else if ((Complex.Magnitude(state.Zin) < 1.E-27) && (Complex.Magnitude(state.Zin) >= 1.E-30)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+30, 2) + " x 10" , "-30", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Zin)*1.E+30, 2) + " x 10" , "-30", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if (Complex.Magnitude(state.Zin) < 1.E-30 && Complex.Magnitude(state.Zin) != 0.0) { 
-        MaestroG.TxtImgTxt("= 0.0", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtImgTxt("= 0.0", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if   
       
     }   // Load
@@ -587,33 +587,33 @@ class SpaceDependentCanvas extends Canvas {
 
     ypos+=ybottom;
     g.setColor(Color.red);
-    g.drawString("Admittance",(int)(xpos), (int)(ypos));
-    g.drawString("  [ S ]",(int)(xpos), (int)(ypos+ybottom));
+    g.drawString("Admittance",xpos, ypos);
+    g.drawString("  [ S ]",xpos, ypos+ybottom);
     g.setColor(Color.black);    
     
-    MaestroG.subscripter("Y", "", "(d)", g, font11Code, (int)(xpos+xi2), (int)(ypos));
+    MaestroG.subscripter("Y", "", "(d)", g, font11Code, xpos+xi2, ypos);
     
     // Admittance is the inverse of impedance. So reflection near +1 gives zero admittance here,
     // while the impedance section showed infinity.
     if ((state.IsLoadOpen || state.IsLoadImaginary) && OpenTest) {
-      MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
-      MaestroG.TxtImgTxt("= 0.0", angle_img, "0.0 rad", g, font11Code, (int)(xpos+xval), (int)(ypos+ybottom), this);     
+      MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, font11Code, xpos+xval, ypos);
+      MaestroG.TxtImgTxt("= 0.0", angle_img, "0.0 rad", g, font11Code, xpos+xval, ypos+ybottom, this);     
       ypos+=ybottom;
     }
     else if ((state.IsLoadOpen || state.IsLoadImaginary) && ShortTest) {
       // Reflection near -1 gives infinite admittance, shown as ∞ with a short circuit label.
-      MaestroG.subscripter("= " + InfS, "", "", g, font13Code, (int)(xpos+xval), (int)(ypos));
-      g.drawString("=  (Short Circuit)  ", (int)(xpos+xval), (int)(ypos+ybottom));      
+      MaestroG.subscripter("= " + InfS, "", "", g, font13Code, xpos+xval, ypos);
+      g.drawString("=  (Short Circuit)  ", xpos+xval, ypos+ybottom);      
       ypos+=ybottom;
     }
     else if ((state.IsLoadShort || state.IsLoadImaginary) && OpenTest) {
-      MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
-      MaestroG.TxtImgTxt("= 0.0", angle_img, "0.0 rad", g, font11Code, (int)(xpos+xval), (int)(ypos+ybottom), this);     
+      MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, font11Code, xpos+xval, ypos);
+      MaestroG.TxtImgTxt("= 0.0", angle_img, "0.0 rad", g, font11Code, xpos+xval, ypos+ybottom, this);     
       ypos+=ybottom;
     }
     else if ((state.IsLoadShort || state.IsLoadImaginary) && ShortTest) {
-      MaestroG.subscripter("= " + InfS, "", "", g, font13Code, (int)(xpos+xval), (int)(ypos));
-      g.drawString("=  (Short Circuit)  ", (int)(xpos+xval), (int)(ypos+ybottom));      
+      MaestroG.subscripter("= " + InfS, "", "", g, font13Code, xpos+xval, ypos);
+      g.drawString("=  (Short Circuit)  ", xpos+xval, ypos+ybottom);      
       ypos+=ybottom;
     }
     else {
@@ -637,91 +637,91 @@ class SpaceDependentCanvas extends Canvas {
       // Same ladder as the impedance real part, so a change to one band should be mirrored in both
       // sections.
       if (lmc < 1.E+3 && lmc >= 1.E-3) {
-        MaestroG.superscripter("= " + dec.format(lmc), "", "", g, font11Code, (int)(xpos+xval), (int)(ypos));                            
+        MaestroG.superscripter("= " + dec.format(lmc), "", "", g, font11Code, xpos+xval, ypos);                            
         x2 = fm.stringWidth("= " + dec.format(lmc));            
       }
       else if (lmc == 0.0) {
-        MaestroG.superscripter("= 0.0", "", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= 0.0", "", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= 0.0 ");
       }
       else if (lmc < 1.E+6 && lmc >= 1.E+3) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-3) + " x 10" , "3", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-3) + " x 10" , "3", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-3)+"x 10 3");
       } //end else if
       else if (lmc < 1.E+9 && lmc >= 1.E+6) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-6)+ " x 10" , "6", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-6)+ " x 10" , "6", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-6)+"x 10 6");            
       } //end else if 
       else if (lmc < 1.E+12 && lmc >= 1.E+9) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-9) + " x 10" , "9", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-9) + " x 10" , "9", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-9)+"x 10 9");            
       } //end else if
       else if (lmc < 1.E+15 && lmc >= 1.E+12) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-12) + " x 10" , "12", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-12) + " x 10" , "12", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-12)+"x 10 12");            
       } //end else if 
       else if (lmc < 1.E+18 && lmc >= 1.E+15) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-15) + " x 10" , "15", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-15) + " x 10" , "15", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-15)+"x 10 15");            
       } //end else if 
       else if (lmc < 1.E+21 && lmc >= 1.E+18) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-18) + " x 10" , "18", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-18) + " x 10" , "18", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-18)+"x 10 18");            
       } //end else if  
       else if (lmc < 1.E+24 && lmc >= 1.E+21) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-21) + " x 10" , "21", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-21) + " x 10" , "21", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-21)+"x 10 21");            
       } //end else if  
       else if (lmc < 1.E+27 && lmc >= 1.E+24) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-24) + " x 10" , "24", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-24) + " x 10" , "24", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-24)+"x 10 24");            
       } //end else if 
       else if (lmc < 1.E+30 && lmc >= 1.E+27) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-27) + " x 10" , "27", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-27) + " x 10" , "27", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-27)+"x 10 27");            
       } //end else if 
       else if (lmc >= 1.E+30) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E-30) + " x 10" , "30", "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= " + dec.format(lmc*1.E-30) + " x 10" , "30", "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E-30)+"x 10 30");            
       } //end else if
       else if (lmc < 1.E-3 && lmc >= 1.E-6) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+6)+ " x 10", "-6", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+6)+ " x 10", "-6", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+6)+"x 10 -6");   
       } //end else if  
       else if (lmc < 1.E-6 && lmc >= 1.E-9) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+9)+ " x 10", "-9", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+9)+ " x 10", "-9", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+9)+"x 10 -9");            
       } //end else if  
       else if (lmc < 1.E-9 && lmc >= 1.E-12) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+12)+ " x 10", "-12", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+12)+ " x 10", "-12", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+12)+"x 10 -12");            
       } //end else if 
       else if (lmc < 1.E-12 && lmc >= 1.E-15) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+15)+ " x 10", "-15", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+15)+ " x 10", "-15", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+15)+"x 10 -15");            
       } //end else if 
       else if (lmc < 1.E-15 && lmc >= 1.E-18) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+18)+ " x 10", "-18", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+18)+ " x 10", "-18", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+18)+"x 10 -18");            
       } //end else if 
       else if (lmc < 1.E-18 && lmc >= 1.E-21) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+21)+ " x 10", "-21", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+21)+ " x 10", "-21", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+21)+"x 10 -21");            
       } //end else if 
       else if (lmc < 1.E-21 && lmc >= 1.E-24) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+24)+ " x 10", "-24", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+24)+ " x 10", "-24", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+24)+"x 10 -24");            
       } //end else if  
       else if (lmc < 1.E-24 && lmc >= 1.E-27) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+27)+ " x 10", "-27", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+27)+ " x 10", "-27", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+27)+"x 10 -27");            
       } //end else if   
       else if (lmc < 1.E-27 && lmc >= 1.E-30) {
-        MaestroG.superscripter("= " + dec.format(lmc*1.E+30)+ " x 10", "-30", "", g, font11Code, (int)(xpos+xval), (int)(ypos) );
+        MaestroG.superscripter("= " + dec.format(lmc*1.E+30)+ " x 10", "-30", "", g, font11Code, xpos+xval, ypos );
         x2 = fm.stringWidth("= " + dec.format(lmc*1.E+30)+"x 10 -30");            
       } //end else if 
       else if (lmc < 1.E-30 && lmc != 0.0) { 
-        MaestroG.superscripter("= 0.0", "" , "", g, font11Code, (int)(xpos+xval), (int)(ypos));
+        MaestroG.superscripter("= 0.0", "" , "", g, font11Code, xpos+xval, ypos);
         x2 = fm.stringWidth("= 0.0");
       } //end else if
 
@@ -729,71 +729,71 @@ class SpaceDependentCanvas extends Canvas {
       int u = xval+x2;
       
       if (lmcb < 1.E+3 && lmcb >= 1.E-3) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb), "", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb), "", "", g, font11Code, xpos+u, ypos);
       } //end if 
       else if (lmcb == 0.) {
         // An exact zero imaginary part always prints with a plus sign.
-        MaestroG.superscripter(" + j 0.0", "", "", g, font11Code, (int)(xpos+u), (int)(ypos));  
+        MaestroG.superscripter(" + j 0.0", "", "", g, font11Code, xpos+u, ypos);  
       }  //end else if
       else if ((lmcb < 1.E+6) && (lmcb >= 1.E+3)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-3) + " x 10" , "3", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-3) + " x 10" , "3", "", g, font11Code, xpos+u, ypos);
       } //end else if
       else if ((lmcb < 1.E+9) && (lmcb >= 1.E+6)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-6)+ " x 10" , "6", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-6)+ " x 10" , "6", "", g, font11Code, xpos+u, ypos);
       } //end else if 
       else if ((lmcb < 1.E+12) && (lmcb >= 1.E+9)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-9) + " x 10" , "9", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-9) + " x 10" , "9", "", g, font11Code, xpos+u, ypos);
       } //end else if
       else if ((lmcb < 1.E+15) && (lmcb >= 1.E+12)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-12) + " x 10" , "12", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-12) + " x 10" , "12", "", g, font11Code, xpos+u, ypos);
       } //end else if 
       else if ((lmcb < 1.E+18) && (lmcb >= 1.E+15)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-15) + " x 10" , "15", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-15) + " x 10" , "15", "", g, font11Code, xpos+u, ypos);
       } //end else if 
       else if ((lmcb < 1.E+21) && (lmcb >= 1.E+18)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-18) + " x 10" , "18", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-18) + " x 10" , "18", "", g, font11Code, xpos+u, ypos);
       } //end else if  
       else if ((lmcb < 1.E+24) && (lmcb >= 1.E+21)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-21) + " x 10" , "21", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-21) + " x 10" , "21", "", g, font11Code, xpos+u, ypos);
       } //end else if  
       else if ((lmcb < 1.E+27) && (lmcb >= 1.E+24)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-24) + " x 10" , "24", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-24) + " x 10" , "24", "", g, font11Code, xpos+u, ypos);
       } //end else if 
       else if ((lmcb < 1.E+30) && (lmcb >= 1.E+27)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-27) + " x 10" , "27", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-27) + " x 10" , "27", "", g, font11Code, xpos+u, ypos);
       } //end else if 
       else if (lmcb >= 1.E+30) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-30) + " x 10" , "30", "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E-30) + " x 10" , "30", "", g, font11Code, xpos+u, ypos);
       } //end else if
       else if ((lmcb < 1.E-3) && (lmcb >= 1.E-6)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+6)+ " x 10", "-6", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+6)+ " x 10", "-6", "", g, font11Code, xpos+u, ypos );
       } //end else if  
       else if ((lmcb < 1.E-6) && (lmcb >= 1.E-9)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+9)+ " x 10", "-9", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+9)+ " x 10", "-9", "", g, font11Code, xpos+u, ypos );
       } //end else if  
       else if ((lmcb < 1.E-9) && (lmcb >= 1.E-12)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+12)+ " x 10", "-12", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+12)+ " x 10", "-12", "", g, font11Code, xpos+u, ypos );
       } //end else if 
       else if ((lmcb < 1.E-12) && (lmcb >= 1.E-15)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+15)+ " x 10", "-15", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+15)+ " x 10", "-15", "", g, font11Code, xpos+u, ypos );
       } //end else if 
       else if ((lmcb < 1.E-15) && (lmcb >= 1.E-18)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+18)+ " x 10", "-18", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+18)+ " x 10", "-18", "", g, font11Code, xpos+u, ypos );
       } //end else if 
       else if ((lmcb < 1.E-18) && (lmcb >= 1.E-21)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+21)+ " x 10", "-21", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+21)+ " x 10", "-21", "", g, font11Code, xpos+u, ypos );
       } //end else if 
       else if ((lmcb < 1.E-21) && (lmcb >= 1.E-24)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+24)+ " x 10", "-24", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+24)+ " x 10", "-24", "", g, font11Code, xpos+u, ypos );
       } //end else if  
       else if ((lmcb < 1.E-24) && (lmcb >= 1.E-27)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+27)+ " x 10", "-27", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+27)+ " x 10", "-27", "", g, font11Code, xpos+u, ypos );
       } //end else if   
       else if ((lmcb < 1.E-27) && (lmcb >= 1.E-30)) {
-        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+30)+ " x 10", "-30", "", g, font11Code, (int)(xpos+u), (int)(ypos) );
+        MaestroG.superscripter(StringToPrintN + "" + dec.format(lmcb*1.E+30)+ " x 10", "-30", "", g, font11Code, xpos+u, ypos );
       } //end else if 
       else if (lmcb < 1.E-30 && lmcb != 0.0) { 
-        MaestroG.superscripter(StringToPrintN+" 0.0", "" , "", g, font11Code, (int)(xpos+u), (int)(ypos));
+        MaestroG.superscripter(StringToPrintN+" 0.0", "" , "", g, font11Code, xpos+u, ypos);
       } //end else if  
 
       ypos+=ybottom;    
@@ -805,70 +805,70 @@ class SpaceDependentCanvas extends Canvas {
 
       // Polar admittance uses the same bands and rounding as polar impedance.
       if (Complex.Magnitude(state.Yin) < 1.E+3 && Complex.Magnitude(state.Yin) >= 1.E-3) {        
-        MaestroG.TxtImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin), 6), angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin), 6), angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end if 
       else if (Complex.Magnitude(state.Yin) == 0.) {
-        MaestroG.TxtImgTxt("= 0.0", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtImgTxt("= 0.0", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       }  //end else if
       else if ((Complex.Magnitude(state.Yin) < 1.E+6) && (Complex.Magnitude(state.Yin) >= 1.E+3)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-3, 2)+ " x 10" , "3", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-3, 2)+ " x 10" , "3", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);
       } //end else if
       else if ((Complex.Magnitude(state.Yin) < 1.E+9) && (Complex.Magnitude(state.Yin) >= 1.E+6)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-6, 2) + " x 10" , "6", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-6, 2) + " x 10" , "6", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);
       } //end else if 
       else if ((Complex.Magnitude(state.Yin) < 1.E+12) && (Complex.Magnitude(state.Yin) >= 1.E+9)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-9, 2) + " x 10" , "9", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-9, 2) + " x 10" , "9", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if
       else if ((Complex.Magnitude(state.Yin) < 1.E+15) && (Complex.Magnitude(state.Yin) >= 1.E+12)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-12, 2) + " x 10" , "12", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-12, 2) + " x 10" , "12", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if ((Complex.Magnitude(state.Yin) < 1.E+18) && (Complex.Magnitude(state.Yin) >= 1.E+15)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-15, 2) + " x 10" , "15", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-15, 2) + " x 10" , "15", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if ((Complex.Magnitude(state.Yin) < 1.E+21) && (Complex.Magnitude(state.Yin) >= 1.E+18)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-18, 2) + " x 10" , "18", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-18, 2) + " x 10" , "18", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if  
       else if ((Complex.Magnitude(state.Yin) < 1.E+24) && (Complex.Magnitude(state.Yin) >= 1.E+21)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-21, 2) + " x 10" , "21", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-21, 2) + " x 10" , "21", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if  
       else if ((Complex.Magnitude(state.Yin) < 1.E+27) && (Complex.Magnitude(state.Yin) >= 1.E+24)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-24, 2) + " x 10" , "24", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-24, 2) + " x 10" , "24", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if ((Complex.Magnitude(state.Yin) < 1.E+30) && (Complex.Magnitude(state.Yin) >= 1.E+27)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-27, 2) + " x 10" , "27", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-27, 2) + " x 10" , "27", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if (Complex.Magnitude(state.Yin) >= 1.E+30) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-30, 2) + " x 10" , "30", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E-30, 2) + " x 10" , "30", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if
       else if ((Complex.Magnitude(state.Yin) < 1.E-3) && (Complex.Magnitude(state.Yin) >= 1.E-6)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+6, 2) + " x 10" , "-6", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+6, 2) + " x 10" , "-6", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if  
       else if ((Complex.Magnitude(state.Yin) < 1.E-6) && (Complex.Magnitude(state.Yin) >= 1.E-9)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+9, 2) + " x 10" , "-9", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+9, 2) + " x 10" , "-9", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if  
       else if ((Complex.Magnitude(state.Yin) < 1.E-9) && (Complex.Magnitude(state.Yin) >= 1.E-12)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+12, 2) + " x 10" , "-12", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+12, 2) + " x 10" , "-12", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if ((Complex.Magnitude(state.Yin) < 1.E-12) && (Complex.Magnitude(state.Yin) >= 1.E-15)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+15, 2) + " x 10" , "-15", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+15, 2) + " x 10" , "-15", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if ((Complex.Magnitude(state.Yin) < 1.E-15) && (Complex.Magnitude(state.Yin) >= 1.E-18)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+18, 2) + " x 10" , "-18", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+18, 2) + " x 10" , "-18", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if ((Complex.Magnitude(state.Yin) < 1.E-18) && (Complex.Magnitude(state.Yin) >= 1.E-21)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+21, 2) + " x 10" , "-21", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+21, 2) + " x 10" , "-21", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if ((Complex.Magnitude(state.Yin) < 1.E-21) && (Complex.Magnitude(state.Yin) >= 1.E-24)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+24, 2) + " x 10" , "-24", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+24, 2) + " x 10" , "-24", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if  
       else if ((Complex.Magnitude(state.Yin) < 1.E-24) && (Complex.Magnitude(state.Yin) >= 1.E-27)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+27, 2) + " x 10" , "-27", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+27, 2) + " x 10" , "-27", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if   
       else if ((Complex.Magnitude(state.Yin) < 1.E-27) && (Complex.Magnitude(state.Yin) >= 1.E-30)) {
-        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+30, 2) + " x 10" , "-30", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtSuperImgTxt("= " + MaestroA.rounder(Complex.Magnitude(state.Yin)*1.E+30, 2) + " x 10" , "-30", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
       else if (Complex.Magnitude(state.Yin) < 1.E-30 && Complex.Magnitude(state.Yin) != 0.0) { 
-        MaestroG.TxtImgTxt("= 0.0", angle_img, "" + radperunit + " rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+        MaestroG.TxtImgTxt("= 0.0", angle_img, "" + radperunit + " rad", g, font11Code, xpos+xval, ypos, this);          
       } //end else if 
     }
 
@@ -879,18 +879,18 @@ class SpaceDependentCanvas extends Canvas {
     ypos+=ybd;
 
     g.setColor(Color.red);
-    g.drawString("Reflection",(int)(xpos), (int)(ypos));
+    g.drawString("Reflection",xpos, ypos);
     g.setColor(Color.black);
     
-    MaestroG.subscripterSS3(""+GammaS, "d", "", g, font11Code, (int)(xpos+xi2), (int)(ypos));    
+    MaestroG.subscripterSS3(""+GammaS, "d", "", g, font11Code, xpos+xi2, ypos);    
     
     // Rectangular form of the cursor reflection with 3 decimals, as formatted by the state's
     // complex type.
-    g.drawString("= " + state.Gammain.toString(0, 3, false), (int)(xpos+xval), (int)(ypos));    
+    g.drawString("= " + state.Gammain.toString(0, 3, false), xpos+xval, ypos);    
 
     ypos+=ybottom;
     g.setColor(Color.red);
-    g.drawString("Coefficient",(int)(xpos), (int)(ypos));
+    g.drawString("Coefficient",xpos, ypos);
     g.setColor(Color.black);
 
     // The magnitude is rounded to 3 decimals before the zero test. So any magnitude that rounds to
@@ -909,26 +909,26 @@ class SpaceDependentCanvas extends Canvas {
     }
     // The same rounded magnitude is printed on two rows: first with the angle in radians, then
     // with it in degrees.
-    MaestroG.TxtImgTxt("= "+gammamagnitude, angle_img, ""+gammaArg2+" rad", g, font11Code, (int)(xpos+xval), (int)(ypos), this);          
+    MaestroG.TxtImgTxt("= "+gammamagnitude, angle_img, ""+gammaArg2+" rad", g, font11Code, xpos+xval, ypos, this);          
     ypos+=ybottom;
-    MaestroG.TxtImgTxt("= "+gammamagnitude, angle_img, ""+gammaArgD+ " \u00ba", g, font11Code, (int)(xpos+xval), (int)(ypos), this);     
+    MaestroG.TxtImgTxt("= "+gammamagnitude, angle_img, ""+gammaArgD+ " \u00ba", g, font11Code, xpos+xval, ypos, this);     
 
     g.setColor(Color.white);
     g.drawLine(state.s5, ypos+ybd/3, getSize().width-state.s5, ypos+ybd/3);
 
     ypos+=ybd;
     g.setColor(Color.red);
-    g.drawString("Voltage Standing Wave Ratio",(int)(xpos), (int)(ypos));
+    g.drawString("Voltage Standing Wave Ratio",xpos, ypos);
 
     ypos+=ybottom;
     g.setColor(Color.black);
     // SWR above 1e15 is shown as ∞, because near a full reflection the ratio grows without bound.
     if (state.VSWR > 1.e+15) {
-      g.drawString("SWR",(int)(xpos+xi3), (int)(ypos));
-      MaestroG.subscripter("= " + InfS, "", "", g, font13Code, (int)(xpos+xi3+state.s30), (int)(ypos));      
+      g.drawString("SWR",xpos+xi3, ypos);
+      MaestroG.subscripter("= " + InfS, "", "", g, font13Code, xpos+xi3+state.s30, ypos);      
     }
     else
-      g.drawString("SWR = " + dec.format(state.VSWR), (int)(xpos+xi3), (int)(ypos));
+      g.drawString("SWR = " + dec.format(state.VSWR), xpos+xi3, ypos);
     
     //  SWR calculation and output    
 
@@ -938,12 +938,12 @@ class SpaceDependentCanvas extends Canvas {
     
     ypos+=ybd;
     g.setColor(Color.red);
-    g.drawString("Location of First Voltage Maximum & Minimum",(int)(xpos), (int)(ypos));
+    g.drawString("Location of First Voltage Maximum & Minimum",xpos, ypos);
     
     ypos+=ybottom;
     g.setColor(Color.black);
     // The folded maximum from the top of the method, printed in wavelengths with up to 3 decimals.
-    MaestroG.subscripterSanSym2("d (max) = " + dec.format(dmax) + "", "", "", ""+lambdaS, g, font11Code, (int)(xpos+xi3), (int)(ypos));    
+    MaestroG.subscripterSanSym2("d (max) = " + dec.format(dmax) + "", "", "", ""+lambdaS, g, font11Code, xpos+xi3, ypos);    
     g.setFont(newnormalfont);
     g.setColor(Color.black);
 
@@ -953,71 +953,71 @@ class SpaceDependentCanvas extends Canvas {
     
     // Same unit bands as the cursor distance line, with the unit appended to the same string.
     if (d < 1.E-9 && d > 0.) {
-      g.drawString("         = " + dec.format(dmax * state.wavelength*1.E+9) + "   [ nm ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmax * state.wavelength*1.E+9) + "   [ nm ]", xpos+xi4, ypos);
     } else if (d < 1.E-6 && d >= 1.E-9) {
-      g.drawString("         = " + dec.format(dmax * state.wavelength*1.E+9) + "   [ nm ]", (int)(xpos+xi4), (int)(ypos));    
+      g.drawString("         = " + dec.format(dmax * state.wavelength*1.E+9) + "   [ nm ]", xpos+xi4, ypos);    
     } 
     else if (d < 1.E-3 && d >= 1.E-6) {
-      g.drawString("         = " + dec.format(dmax * state.wavelength*1.E+6) + "   [ \u00b5" + "m ]", (int)(xpos+xi4), (int)(ypos));    
+      g.drawString("         = " + dec.format(dmax * state.wavelength*1.E+6) + "   [ \u00b5" + "m ]", xpos+xi4, ypos);    
     } 
     else if (d < 1. && d >= 1.E-3) {
-      g.drawString("         = " + dec.format(dmax * state.wavelength*1.E+3) + "   [ mm ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmax * state.wavelength*1.E+3) + "   [ mm ]", xpos+xi4, ypos);
     } 
     else if ((d < 1.E+3 && d >= 1.) || d == 0.) {
-      g.drawString("         = " + dec.format(dmax * state.wavelength) + "   [ m ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmax * state.wavelength) + "   [ m ]", xpos+xi4, ypos);
     }
     else if (d >= 1.E+3 && d < 1.E+6) {
-      g.drawString("         = " + dec.format(dmax * state.wavelength/1.E+3) + "   [ km ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmax * state.wavelength/1.E+3) + "   [ km ]", xpos+xi4, ypos);
     }
     else if (d >= 1.E+6 && d < 1.E+9) {
-      MaestroG.superscripter("         = " + dec.format(dmax * state.wavelength/1.E+6) + "   [ 10", "3", " km ]", g, font11Code, (int)(xpos+xi4), (int)(ypos));      
+      MaestroG.superscripter("         = " + dec.format(dmax * state.wavelength/1.E+6) + "   [ 10", "3", " km ]", g, font11Code, xpos+xi4, ypos);      
     }
     else if (d >= 1.E+9) {
-      MaestroG.superscripter("         = " + dec.format(dmax * state.wavelength/1.E+9) + "   [ 10", "6", " km ]", g, font11Code, (int)(xpos+xi4), (int)(ypos));      
+      MaestroG.superscripter("         = " + dec.format(dmax * state.wavelength/1.E+9) + "   [ 10", "6", " km ]", g, font11Code, xpos+xi4, ypos);      
     }
     
     ypos+=ybottom;
 
     // The minimum row is shifted 4 fixed pixels to the right. This offset is not scaled, unlike
     // the other offsets.
-    MaestroG.subscripterSanSym2("d (min) = " + dec.format(dmin) + "", "", "", ""+lambdaS, g, font11Code, (int)(xpos+xi3+4), (int)(ypos));    
+    MaestroG.subscripterSanSym2("d (min) = " + dec.format(dmin) + "", "", "", ""+lambdaS, g, font11Code, xpos+xi3+4, ypos);    
     g.setFont(newnormalfont);
     g.setColor(Color.black);
     // Minimum distance in metres, using the folded dmin.
     d = dmin * state.wavelength;
 
     if (d < 1.E-9 && d > 0.) {
-      g.drawString("         = " + dec.format(dmin * state.wavelength*1.E+9) + "   [ nm ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmin * state.wavelength*1.E+9) + "   [ nm ]", xpos+xi4, ypos);
     } else if (d < 1.E-6 && d >= 1.E-9) {
-      g.drawString("         = " + dec.format(dmin * state.wavelength*1.E+9) + "   [ nm ]", (int)(xpos+xi4), (int)(ypos));    
+      g.drawString("         = " + dec.format(dmin * state.wavelength*1.E+9) + "   [ nm ]", xpos+xi4, ypos);    
     } 
     else if (d < 1.E-3 && d >= 1.E-6) {
-      g.drawString("         = " + dec.format(dmin * state.wavelength*1.E+6) + "   [ \u00b5" + "m ]", (int)(xpos+xi4), (int)(ypos));    
+      g.drawString("         = " + dec.format(dmin * state.wavelength*1.E+6) + "   [ \u00b5" + "m ]", xpos+xi4, ypos);    
     } 
     else if (d < 1. && d >= 1.E-3) {
-      g.drawString("         = " + dec.format(dmin * state.wavelength*1.E+3) + "   [ mm ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmin * state.wavelength*1.E+3) + "   [ mm ]", xpos+xi4, ypos);
     } 
     else if ((d < 1.E+3 && d >= 1.) || d == 0.) {
-      g.drawString("         = " + dec.format(dmin * state.wavelength) + "   [ m ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmin * state.wavelength) + "   [ m ]", xpos+xi4, ypos);
     }
     else if (d >= 1.E+3 && d < 1.E+6) {
-      g.drawString("         = " + dec.format(dmin * state.wavelength/1.E+3) + "   [ km ]", (int)(xpos+xi4), (int)(ypos));
+      g.drawString("         = " + dec.format(dmin * state.wavelength/1.E+3) + "   [ km ]", xpos+xi4, ypos);
     }
     else if (d >= 1.E+6 && d < 1.E+9) {
-      MaestroG.superscripter("         = " + dec.format(dmin * state.wavelength/1.E+6) + "   [ 10", "3", " km ]", g, font11Code, (int)(xpos+xi4), (int)(ypos));      
+      MaestroG.superscripter("         = " + dec.format(dmin * state.wavelength/1.E+6) + "   [ 10", "3", " km ]", g, font11Code, xpos+xi4, ypos);      
     }
     else if (d >= 1.E+9) {
-      MaestroG.superscripter("         = " + dec.format(dmin * state.wavelength/1.E+9) + "   [ 10", "6", " km ]", g, font11Code, (int)(xpos+xi4), (int)(ypos));      
+      MaestroG.superscripter("         = " + dec.format(dmin * state.wavelength/1.E+9) + "   [ 10", "6", " km ]", g, font11Code, xpos+xi4, ypos);      
     }
 
     // The gap before the wavelength row is a fixed scaled value, not a line height.
     ypos+=state.s18;
     g.setColor(Color.red);    
-    g.drawString("Wavelength",(int)(xpos), (int)(ypos));
+    g.drawString("Wavelength",xpos, ypos);
     g.setColor(Color.black);
     // The λ symbol is placed 10 pixels after the measured width of the "Wavelength" label in the
     // current font.
-    MaestroG.subscripterSanSym2("", "", "", ""+lambdaS, g, state.font12,  (int)(10+xpos+fm.stringWidth("Wavelength")), (int)(ypos));
+    MaestroG.subscripterSanSym2("", "", "", ""+lambdaS, g, state.font12,  (int)(10+xpos+fm.stringWidth("Wavelength")), ypos);
 
     g.setFont(newnormalfont);
     // A wavelength of 0 falls in the metre band and prints "0   [ m ]". A negative wavelength
@@ -1025,28 +1025,28 @@ class SpaceDependentCanvas extends Canvas {
     d = state.wavelength;
 
     if (d < 1.E-9 && d > 0.) {
-      g.drawString("         = " + dec.format(state.wavelength*1.E+9) + "   [ nm ]", (int)(xpos+xi4b), (int)(ypos));
+      g.drawString("         = " + dec.format(state.wavelength*1.E+9) + "   [ nm ]", xpos+xi4b, ypos);
     } else if (d < 1.E-6 && d >= 1.E-9) {
-      g.drawString("         = " + dec.format(state.wavelength*1.E+9) + "   [ nm ]", (int)(xpos+xi4b), (int)(ypos));    
+      g.drawString("         = " + dec.format(state.wavelength*1.E+9) + "   [ nm ]", xpos+xi4b, ypos);    
     } 
     else if (d < 1.E-3 && d >= 1.E-6) {
-      g.drawString("         = " + dec.format(state.wavelength*1.E+6) + "   [ \u00b5" + "m ]", (int)(xpos+xi4b), (int)(ypos));    
+      g.drawString("         = " + dec.format(state.wavelength*1.E+6) + "   [ \u00b5" + "m ]", xpos+xi4b, ypos);    
     } 
     else if (d < 1. && d >= 1.E-3) {
-      g.drawString("         = " + dec.format(state.wavelength*1.E+3) + "   [ mm ]", (int)(xpos+xi4b), (int)(ypos));
+      g.drawString("         = " + dec.format(state.wavelength*1.E+3) + "   [ mm ]", xpos+xi4b, ypos);
     } 
     else if ((d < 1.E+3 && d >= 1.) || d == 0.) {
-      g.drawString("         = " + dec.format(state.wavelength) + "   [ m ]", (int)(xpos+xi4b), (int)(ypos));
+      g.drawString("         = " + dec.format(state.wavelength) + "   [ m ]", xpos+xi4b, ypos);
     }
     else if (d >= 1.E+3 && d < 1.E+6) {
-      g.drawString("         = " + dec.format(state.wavelength/1.E+3) + "   [ km ]", (int)(xpos+xi4b), (int)(ypos));
+      g.drawString("         = " + dec.format(state.wavelength/1.E+3) + "   [ km ]", xpos+xi4b, ypos);
     }
     else if (d >= 1.E+6 && d < 1.E+9) {
       // Long wavelengths use the same 10^3 km and 10^6 km units as the distance lines.
-      MaestroG.superscripter("         = " + dec.format(state.wavelength/1.E+6) + "   [ 10", "3", " km ]", g, font11Code, (int)(xpos+xi4b), (int)(ypos));      
+      MaestroG.superscripter("         = " + dec.format(state.wavelength/1.E+6) + "   [ 10", "3", " km ]", g, font11Code, xpos+xi4b, ypos);      
     }
     else if (d >= 1.E+9) {
-      MaestroG.superscripter("         = " + dec.format(state.wavelength/1.E+9) + "   [ 10", "6", " km ]", g, font11Code, (int)(xpos+xi4b), (int)(ypos));      
+      MaestroG.superscripter("         = " + dec.format(state.wavelength/1.E+9) + "   [ 10", "6", " km ]", g, font11Code, xpos+xi4b, ypos);      
     }
 
   }  
