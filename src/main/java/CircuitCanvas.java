@@ -212,9 +212,7 @@ public class CircuitCanvas extends Panel	implements MouseListener
 		sy=(int)((fy+h*s.getLength()/scale*Math.sin(theta)));
 		buf.setColor(Color.white);
 		buf.drawLine(fx,fy,sx,sy);
-		fx=fx;
 		fy=y[0];
-		sx=sx;
 		sy=(int)((fy+h*s.getLength()/scale*Math.sin(theta)));
 		buf.drawLine(fx,fy,sx,sy);
 		buf.setColor(Color.blue);
@@ -229,7 +227,6 @@ public class CircuitCanvas extends Panel	implements MouseListener
 		if (!s.isOpen()){
 			fx=sx;
 			fy=sy;
-			sx=sx;
 			sy=(int)(y[0]+h*s.getLength()/scale*Math.sin(theta));
 			buf.setColor(Color.white);
 			buf.drawLine(fx,fy,sx,sy);
@@ -393,7 +390,6 @@ public class CircuitCanvas extends Panel	implements MouseListener
 		}
 		double roundedPos=MaestroA.rounder(state.xpos,8);
 		// Once xpos reaches the full line length the label changes from Z(d) to Z_in.
-		double diff=Math.abs(roundedLineLength-roundedPos);
 		if (roundedPos<roundedLineLength){
 			// A zero real part with an imaginary part at or below -2e140 is read as the
 			// open-circuit sentinel, and the text is shown in place of the number.
@@ -432,8 +428,6 @@ public class CircuitCanvas extends Panel	implements MouseListener
 		buf.setFont(TheFonts.sanSerif11);
 		if ((state.frequency >= state.f_bottom) && (state.frequency <= state.f_top))
 		{
-				String tmpstr = new String("   d  = "+roundedLineLength+"  "+lambda);
-				tmpstr += state.s20;
 				MaestroG.superscripterSymFirstLast("","l"," = "+roundedLineLength ,"",
 				" "+lambda,"",buf,state.font11,x[2]-state.s3,
 				getSize().height-state.s3);

@@ -128,8 +128,8 @@ public class PC extends Panel implements ActionListener {
 			// already been replaced, so the stored values can be partly updated.
 			for (int i=0;i<indexsize;i++)
 				CValue[i] = new Complex(
-				(new Double (text1[i].getText())).doubleValue(),
-				(new Double (text2[i].getText())).doubleValue());
+				Double.parseDouble(text1[i].getText()),
+				Double.parseDouble(text2[i].getText()));
 			}
 		}
 	

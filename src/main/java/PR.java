@@ -166,7 +166,7 @@ public class PR extends Panel implements ActionListener {
 			// Non-numeric text throws NumberFormatException. Rows before the bad one have already
 			// been updated.
 			for (int i=0;i<indexsize;i++)
-				DValue[i] = (new Double (text1[i].getText())).doubleValue();
+				DValue[i] = Double.parseDouble(text1[i].getText());
 		}
 	}
 	public double getValue(int index) {

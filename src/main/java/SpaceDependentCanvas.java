@@ -121,8 +121,6 @@ class SpaceDependentCanvas extends Canvas {
   * 
   **/
   public void drawGraph(Graphics g) {
-    final double ZO = Math.sqrt(1/(8.8541878176e-12*1.25663706144e-06));
-    double LXfSpan = 0., LYfSpan = 0.;
 
     String AlphaS = "\u03b1";
     String lambdaS = "\u03bb";
@@ -133,7 +131,6 @@ class SpaceDependentCanvas extends Canvas {
     String jmS = " - j ";
     String deltaS = "";
     String minusS = " - ";
-    int ii = 0, L = 0;
     double radperunit = 0.;
     
     

@@ -345,11 +345,9 @@ public class TransGraphCanvas extends Canvas implements ComponentListener{
 
 		g.getFontMetrics();  
 
-		String stringatemp = X1;
- 		
 		g.setFont(newlabelfont2); 		
 		FontMetrics metafont2=g.getFontMetrics(); 
-		MaestroG.subscripterIT2(stringatemp,"","",   // draws a string with a subscript on a canvas
+		MaestroG.subscripterIT2(X1,"","",   // draws a string with a subscript on a canvas
                                 g,state.font12,
 	                        LeftMargin-1 ,
 		           VPos + metafont2.getHeight() + 3);
@@ -357,28 +355,21 @@ public class TransGraphCanvas extends Canvas implements ComponentListener{
 		g.setFont(newlabelfont); 
 		FontMetrics fm2=g.getFontMetrics();  
 
-			String stringa=X2;
 			// X2 is centred under the right edge of the plot.
-			g.drawString(stringa,this.getSize().width-RightMargin-fm2.stringWidth(stringa)/2+state.s1,
+			g.drawString(X2,this.getSize().width-RightMargin-fm2.stringWidth(X2)/2+state.s1,
 					VPos + fm2.getHeight() + state.s3 );  
   	  
 
-    			String stringa4=Y1;
     			// Y1 and Y2 are right-aligned, s10 left of the axis, at the top and at the
     			// baseline.
-    			g.drawString(stringa4,LeftMargin-fm2.stringWidth(stringa4)-state.s10,TopMargin);
-			String stringa6=Y2;
-    			g.drawString(stringa6,LeftMargin-fm2.stringWidth(stringa6)-state.s10,VPos);
+    			g.drawString(Y1,LeftMargin-fm2.stringWidth(Y1)-state.s10,TopMargin);
+    			g.drawString(Y2,LeftMargin-fm2.stringWidth(Y2)-state.s10,VPos);
 
-			String stringa8=Y3;
-			g.drawString(stringa8,LeftMargin-state.s5,TopMargin-state.s1);
-			g.drawString(stringa8,this.getSize().width-RightMargin,TopMargin-state.s1);
+			g.drawString(Y3,LeftMargin-state.s5,TopMargin-state.s1);
+			g.drawString(Y3,this.getSize().width-RightMargin,TopMargin-state.s1);
 
-			String stringa9=Y4;
-			
-			String stringaTITLE=TITLE;
 			g.setFont(newlabelfont);
-			g.drawString(stringaTITLE,LeftMargin+state.s40,TopMargin-state.s6);
+			g.drawString(TITLE,LeftMargin+state.s40,TopMargin-state.s6);
 			
 			g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 					

@@ -114,14 +114,14 @@ public class Trans_MultiGraphPanelA extends Panel{
         	g.setColor(Color.red);
 
         	// With all-empty strings this call draws no visible text.
-        	MaestroG.subscripterSanSym2IT(new String(""),new String(""),
-			new String(""),new String(""),new String(""),new String(""),g,state.font11,130,14);
+        	MaestroG.subscripterSanSym2IT("","",
+			"","","","",g,state.font11,130,14);
 
         	// Measuring the full phrase plus trailing spaces right-aligns the message with some
         	// margin from the right edge.
         	int ml=g.getFontMetrics().stringWidth("Plots resolution limit:  l  < 15 lambda         ");
-		MaestroG.subscripterSanSym2IT(new String("Plots resolution limit:  "),new String("l"),
-			new String(" < 15"),new String(""),new String(""),""+lambda,g,state.font11,getSize().width-ml,state.s14);
+		MaestroG.subscripterSanSym2IT("Plots resolution limit:  ","l",
+			" < 15","","",""+lambda,g,state.font11,getSize().width-ml,state.s14);
         
 		tgc1.IsTooLarge(true);
 		tgc2.IsTooLarge(true);

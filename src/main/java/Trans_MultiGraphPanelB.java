@@ -106,14 +106,14 @@ public class Trans_MultiGraphPanelB extends Panel{
       	g.fillRect(115,1,180,20);
       	g.setColor(Color.red);
 
-      	MaestroG.subscripterSanSym2IT(new String(""),new String(""),
-			new String(""),new String(""),new String(""),new String(""),g,state.font11,130,14);
+      	MaestroG.subscripterSanSym2IT("","",
+			"","","","",g,state.font11,130,14);
 
       	// The trailing spaces in the measured phrase leave a right margin when the text is
       	// right-aligned.
       	int ml=g.getFontMetrics().stringWidth("Plots resolution limit:  l  < 15 lambda         ");
-		MaestroG.subscripterSanSym2IT(new String("Plots resolution limit:  "),new String("l"),
-			new String(" < 15"),new String(""),new String(""),""+lambda,g,state.font11,getSize().width-ml,state.s14);
+		MaestroG.subscripterSanSym2IT("Plots resolution limit:  ","l",
+			" < 15","","",""+lambda,g,state.font11,getSize().width-ml,state.s14);
         
 		tgc1.IsTooLarge(true);
 		tgc2.IsTooLarge(true);
