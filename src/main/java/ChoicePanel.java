@@ -11,7 +11,7 @@ public class ChoicePanel extends Panel{
 
     private Label lab1;
     private Label lab2;
-    private final static Color bgcolor = new Color(255, 255, 255);
+    private final static Color bgcolor = Color.white;
     private final static Color tinta = new Color(236, 236, 236);
 
 	Trans_State state;

@@ -19,7 +19,7 @@ import javax.swing.event.ChangeListener;
  */
 public class FrequencyInputPanel extends Panel implements ChangeListener {
 	private Trans_State state;
-	private final static Color bgcolor=new Color(255, 255 ,255);
+	private final static Color bgcolor=Color.white;
 	/**
 	 * slider2 bands are 0-999 for Hz in 1 Hz steps, 1000-1999 for kHz, 2000-2999 for MHz, and 3000
 	 * up for GHz in 0.1 GHz steps. Position 4990 gives 1e9 + 1e8*1990 = 200 GHz.
@@ -134,7 +134,7 @@ public class FrequencyInputPanel extends Panel implements ChangeListener {
 					state.frequency=1000000000.;
 					lab1.setText("f = 1.0 GHz");
 				}
-				if ((slider2.getValue()>3000)&&(slider2.getValue()<=4990)) {    // Max frequency:  200 GHz
+				if ((slider2.getValue()>3000)&&(slider2.getValue()<=ScrollMax)) {    // Max frequency:  200 GHz
 					// Position 3010 gives 1e9 + 1e8*10 = 2e9 Hz, shown as 2.0 GHz.
 					state.frequency=1000000000+100000000*(slider2.getValue()-3000.);
 					lab1.setText("f = " + MaestroA.rounder(state.frequency/1000000000.,3) + " GHz");
@@ -174,7 +174,7 @@ public class FrequencyInputPanel extends Panel implements ChangeListener {
 				state.frequency=1000000000.*(slider2.getValue()-3000.)+1000000000.+100000.*slider1.getValue();
 				lab1.setText("f = " + MaestroA.rounder(state.frequency/1000000000.,6) + " GHz");
 			}
-			if ((slider2.getValue()>3000)&&(slider2.getValue()<=4990)) {
+			if ((slider2.getValue()>3000)&&(slider2.getValue()<=ScrollMax)) {
 				// Position 3010 with fine value 1000 gives 2e9 + 1e8 = 2.1 GHz.
 				state.frequency=100000000.*(slider2.getValue()-3000.)+1000000000.+100000.*slider1.getValue();
 				lab1.setText("f = " + MaestroA.rounder(state.frequency/1000000000.,6) + " GHz");    

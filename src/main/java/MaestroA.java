@@ -147,7 +147,7 @@ MaestroA() {
     	// The guard keeps the scaled value inside int range so the cast cannot saturate. For
     	// rounder(3.68274,1): 36.8274+0.5 = 37.3274, cast to 37, giving 3.7. Negatives round by
     	// magnitude, so -3.68274 gives -3.7. A NaN fails both tests and comes back as -0.0.
-    	if (Math.abs(num)*Math.pow(10.,tol) > 2147483647.) return num;
+    	if (Math.abs(num)*Math.pow(10.,tol) > Integer.MAX_VALUE) return num;
  		else if (num>=0.)  return  ( (int) (Math.abs(num)*Math.pow(10.,tol)+0.5))/Math.pow(10.,tol);  
     	else return  - ( (int) (Math.abs(num)*Math.pow(10.,tol)+0.5))/Math.pow(10.,tol);
     }
@@ -169,7 +169,7 @@ MaestroA() {
 		// With round false the 0.5 bias is dropped and the cast truncates toward zero, so 3.68274
 		// with tol 1 gives 3.6.
 		double alt=0.5; if (!round) alt=0.0;    
-    	if (Math.abs(num)*Math.pow(10.,tol) > 2147483647.) return num;
+    	if (Math.abs(num)*Math.pow(10.,tol) > Integer.MAX_VALUE) return num;
  		else if (num>=0.)  return  ( (int) (Math.abs(num)*Math.pow(10.,tol)+alt))/Math.pow(10.,tol);  
     	else return  - ( (int) (Math.abs(num)*Math.pow(10.,tol)+alt))/Math.pow(10.,tol);
     }
