@@ -55,10 +55,10 @@ public class PR extends Panel implements ActionListener {
 		super();
 		this.state = state;
 		// Font sizes come from the state, like every bound set below.
-		newfont1 = new Font("SansSerif", Font.BOLD, state.font12);;
-		newfont2 = new Font("SansSerif", Font.PLAIN, state.font11);;
-		newfont3 = new Font("Serif", Font.PLAIN, state.font12);;
-		newfont4 = new Font("SansSerif", Font.PLAIN, state.font10);;
+		newfont1 = new Font("SansSerif", Font.BOLD, state.font12);
+		newfont2 = new Font("SansSerif", Font.PLAIN, state.font11);
+		newfont3 = new Font("Serif", Font.PLAIN, state.font12);
+		newfont4 = new Font("SansSerif", Font.PLAIN, state.font10);
 		setLayout(null);
 		// The layout below addresses rows 0 to 2, so nomes needs at least three entries. unid
 		// needs at least as many entries as nomes.
