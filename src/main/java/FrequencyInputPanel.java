@@ -3,7 +3,6 @@ import java.awt.Checkbox;
 import java.awt.CheckboxGroup;
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.Graphics;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.TextField;
@@ -87,9 +86,6 @@ public class FrequencyInputPanel extends Panel implements ChangeListener {
 		p02.setBounds(xb-2,yb-2,wb+4,hb+4);  
 	
 	} 
-	public void paint(Graphics g){
-		super.paint(g);
-	}
  
 	public void stateChanged ( ChangeEvent ev)   {
 		if (ev.getSource() == slider2) {

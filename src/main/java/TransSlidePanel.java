@@ -1,6 +1,5 @@
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.Graphics;
 import java.awt.Label;
 import java.awt.Panel;
 
@@ -77,9 +76,6 @@ public class TransSlidePanel extends Panel implements ChangeListener{
 	}
 
 		
-		public void paint(Graphics g){
-	 super.paint(g);
-		}
 
 		
 		
